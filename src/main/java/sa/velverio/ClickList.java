@@ -1,0 +1,6 @@
+package sa.velverio;
+
+public interface ClickList {
+    public void onClickGenericRow(int position);
+
+}

@@ -1,0 +1,93 @@
+package sa.velverio.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import sa.velverio.R;
+import sa.velverio.api.response.ChatMessageResonse;
+
+public class ChatTagMessageCommentAdapter extends RecyclerView.Adapter<ChatTagMessageCommentAdapter.MyViewHolder> {
+    private Context mContext;
+    private List<ChatMessageResonse> CatsBeans;
+    ChatMessageResonse ChatMessageResonse;
+    String TAG = "AdsAdapter";
+    int selectedPosition = 0;
+    public int page = 1;
+
+    public ChatTagMessageCommentAdapter(Context mContext, List<ChatMessageResonse> CatsBeans) {
+        this.mContext = mContext;
+        this.CatsBeans = CatsBeans;
+        page = 1;
+    }
+
+    public void UpdateProdAdapter(List<ChatMessageResonse> CatsBeans) {
+        this.CatsBeans = CatsBeans;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_tag_message_comment_item, parent, false);
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        ChatMessageResonse ChatMessageResonse = CatsBeans.get(position);
+        holder.tv_teacher.setText(ChatMessageResonse.getUsername());
+        holder.textComment.setText(ChatMessageResonse.getMessage());
+        holder.schoolname.setText(ChatMessageResonse.getSchoolname());
+        holder.tv_date.setText(ChatMessageResonse.getInsdate());
+    }
+
+    @Override
+    public int getItemCount() {
+        return CatsBeans.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView tv_teacher;
+        TextView tv_date;
+        TextView schoolname;
+        ImageView image_teacher;
+        TextView textComment;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            image_teacher = (ImageView) itemView.findViewById(R.id.image_teacher);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            tv_teacher = itemView.findViewById(R.id.tv_teacher);
+            schoolname = itemView.findViewById(R.id.schoolname);
+            textComment = itemView.findViewById(R.id.textComment);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            selectedPosition = getAdapterPosition();
+            if (mClickListener != null)
+                mClickListener.messageClick(v, selectedPosition);
+            notifyDataSetChanged();
+        }
+    }
+
+    private clickMessage mClickListener;
+
+    // allows clicks events to be caught
+    public void setClickListener(clickMessage itemClickListener) {
+        this.mClickListener = itemClickListener;
+    }
+
+    public interface clickMessage {
+        void messageClick(View view, int position);
+    }
+
+}

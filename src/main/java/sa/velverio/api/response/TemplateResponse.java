@@ -1,0 +1,4 @@
+package sa.velverio.api.response;
+
+public class TemplateResponse {
+}

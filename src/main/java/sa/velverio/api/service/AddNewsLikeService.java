@@ -1,0 +1,16 @@
+package sa.velverio.api.service;
+
+import java.util.ArrayList;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.CodeResponse;
+
+public interface AddNewsLikeService {
+  @GET("/api.asmx/addNews_Like")
+    public void AddNewsLikeBody(@Query("userId") int userId,
+                                 @Query("data") ArrayList<String> data,
+                                 Callback<CodeResponse> returnBody);
+}

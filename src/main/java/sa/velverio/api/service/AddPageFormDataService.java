@@ -1,0 +1,15 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.CodeResponse;
+
+public interface AddPageFormDataService {
+    @GET("/sraf.asmx/addPageFormData")
+    public void AddPageFormDataBody(@Query("token") String token,
+                                    @Query("pageID") int pageID,
+                                    @Query("data") String data,
+                                    Callback<CodeResponse> returnBody);
+}

@@ -1,0 +1,14 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.CodeResponse;
+
+public interface CancelShareService {
+    @GET("/sraf.asmx/CancelShare")
+    public void cancelShareBody(@Query("pageID") int pageID,
+                                @Query("RoleID") int roleID,
+                                Callback<CodeResponse> returnBody);
+}

@@ -1,0 +1,16 @@
+package sa.velverio.api.service;
+
+import com.google.gson.JsonElement;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+public interface ConfirmCartService {
+    @GET("/api.asmx/confirmCartNew")
+    public void confirmCartServiceBody(@Query("token") String token,
+                                       @Query("areaId") int AreaId,
+                                       @Query("DeliveryType") String DeliveryType,
+                                       @Query("BranchID") int BranchID,
+                                       Callback<JsonElement> returnBody);
+}

@@ -1,0 +1,13 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.CodeResponse;
+
+public interface ConfirmOrderService {
+    @GET("/api.asmx/ConfirmOrder")
+    public void ConfirmOrderBody(@Query("token") String token,
+                                 Callback<CodeResponse> returnBody);
+}

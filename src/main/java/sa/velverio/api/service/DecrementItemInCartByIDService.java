@@ -1,0 +1,14 @@
+package sa.velverio.api.service;
+
+import com.google.gson.JsonElement;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+public interface DecrementItemInCartByIDService {
+    @GET("/api.asmx/decrementItemInCartByID")
+    public void decrementItemInCartByIDServiceBody(@Query("token") String token,
+                                                    @Query("itemId") int itemId,
+                                                    Callback<JsonElement> returnBody);
+}

@@ -1,0 +1,14 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.CodeResponse;
+
+public interface DeleteItemInCartByIDService {
+    @GET("/api.asmx/deleteItemInCartByID")
+    public void DeleteItemInCartByIDBody(@Query("token") String token,
+                                      @Query("itemId") int itemId,
+                                      Callback<CodeResponse> returnBody);
+}

@@ -1,0 +1,17 @@
+package sa.velverio.api.service;
+
+import java.util.ArrayList;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.CodeResponse;
+
+public interface DeleteNewsCommentService {
+    @GET("/api.asmx/DeleteNews_Comment")
+    public void DeleteNewsCommentBody(@Query("userId") int userId,
+                                      @Query("data") ArrayList<String> data,
+                                       Callback<CodeResponse> returnBody);
+
+}

@@ -1,0 +1,15 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.MenuResponse;
+
+public interface GetMySharePagesService {
+    @GET("/sraf.asmx/GetMySharePages")
+    public void getMySharePagesBody(@Query("userId") int userId,
+                                    @Query("token") String token,
+                                    @Query("type") String type,
+                                    Callback<MenuResponse[]> returnBody);
+}

@@ -1,0 +1,13 @@
+package sa.velverio.api.service;
+
+import com.google.gson.JsonElement;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+public interface GetMyUploadPagesService {
+    @GET("/sraf.asmx/GetMyUploadPages")
+    void getMyUploadPagesBody(@Query("userId") int userId, @Query("token") String token,
+                              @Query("type") String type, Callback<JsonElement> callback);
+}

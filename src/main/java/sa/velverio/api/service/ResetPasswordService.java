@@ -1,0 +1,13 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.ResetPasswordResponse;
+
+@SuppressWarnings("deprecation")
+public interface ResetPasswordService {
+    @GET("/api.asmx/resetPasswordForClient")
+    void ResetPasswordBody(@Query("userid") int userid, @Query("method") String method,@Query("target") String target,Callback<ResetPasswordResponse> callback);
+}

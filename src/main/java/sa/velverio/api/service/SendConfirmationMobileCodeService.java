@@ -1,0 +1,19 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.CodeResponse;
+
+@SuppressWarnings("deprecation")
+public interface SendConfirmationMobileCodeService {
+    @GET("/api.asmx/sendConfirmationMobileCode")
+    void sendConfirmationMobileCode(@Query("userId") int userId, @Query("mobile") String mobile, Callback<CodeResponse> callback);
+
+    @GET("/api.asmx/sendConfirmationMobileCode")
+    void sendConfirmationMobileCode(@Query("mobile") String mobile, Callback<CodeResponse> callback);
+
+    @GET("/api.asmx/sendConfirmationMobileCode")
+    void sendConfirmationMobileCode(@Query("SchoolID") int userId, @Query("mobile") String mobile, @Query("RoleID") int RoleID, @Query("IDNo") String IDNo, Callback<CodeResponse> callback);
+}

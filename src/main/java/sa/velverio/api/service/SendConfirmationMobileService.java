@@ -1,0 +1,13 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.CodeResponse;
+
+@SuppressWarnings("deprecation")
+public interface SendConfirmationMobileService {
+    @GET("/api.asmx/sendConfirmationMobile")
+    void SendConfirmationMobileBody(@Query("mobile")String mobile, Callback<CodeResponse> callback);
+}

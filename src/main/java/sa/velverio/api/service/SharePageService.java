@@ -1,0 +1,12 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.CodeResponse;
+
+public interface SharePageService {
+    @GET("/sraf.asmx/sharePage")
+    void SharePageBody(@Query("pageID") int pageID,@Query("RoleID") int RoleID, Callback<CodeResponse> callback);
+}

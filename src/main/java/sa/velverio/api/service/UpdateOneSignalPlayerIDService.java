@@ -1,0 +1,13 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.CodeResponse;
+
+@SuppressWarnings("deprecation")
+public interface UpdateOneSignalPlayerIDService {
+    @GET("/api.asmx/updateOneSignalPlayerID")
+    void UpdateOneSignalPlayerIDBody(@Query("token") String token,@Query("deviceId") String deviceId,Callback<CodeResponse> callback);
+}

@@ -1,0 +1,15 @@
+package sa.velverio.api.service;
+
+import java.util.ArrayList;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.AddUserResponse;
+
+@SuppressWarnings("deprecation")
+public interface UpdateUserService {
+    @GET("/api.asmx/updateUser")
+    void  UpdateUserBody(@Query("token") String token ,@Query("data") ArrayList<String> data, Callback<AddUserResponse> callback);
+}

@@ -1,0 +1,13 @@
+package sa.velverio.api.service;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+import sa.velverio.api.response.UploadImageResponse;
+
+@SuppressWarnings("deprecation")
+public interface UploadImageService {
+    @GET("/api.asmx/UploadImage")
+    void UploadImageBody(@Query("data")String data,@Query("ext")String ext, Callback<UploadImageResponse> callback);
+}

@@ -1,0 +1,30 @@
+package sa.velverio.hmlaty.features.main.presenters;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+
+import sa.velverio.hmlaty.core.BasePresenterModel;
+import sa.velverio.hmlaty.core.communications.apis.AuthApiServices;
+import sa.velverio.hmlaty.core.communications.apis.GeneralApiServices;
+import sa.velverio.hmlaty.core.communications.retrofit.ApiClient;
+import sa.velverio.hmlaty.models.apiresponse.BaseApiDto;
+import sa.velverio.hmlaty.models.apiresponse.GetChatRoomsDto;
+
+public class MainPresenterModel extends BasePresenterModel implements Serializable   {
+
+    Single<GetChatRoomsDto> getChatRooms() {
+        GeneralApiServices generalApiServices = ApiClient.createService(GeneralApiServices.class);
+        return generalApiServices.getRoomsByToken().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+
+    Single<BaseApiDto> logout() {
+        AuthApiServices authApiServices = ApiClient.createService(AuthApiServices.class);
+        return authApiServices.logout().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}
