@@ -1,0 +1,49 @@
+package sa.velverio;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sa.velverio.api.response.ContactUsResponse;
+import sa.velverio.api.response.HamlatyObject;
+import sa.velverio.device.Device;
+import sa.velverio.hmlaty.models.UserDto;
+import sa.velverio.server.StandInServer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+/** Runs jobs from the app's start, through the device stand-in, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+
+    protected static StandInServer server;
+    protected final Device device = new Device();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.startForApp();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        server.reset();
+    }
+
+    /** Leaves the seed user with this token logged in, as a finished login does. */
+    protected void loggedInAs(String token) {
+        JsonObject user = null;
+        for (var row : server.db().getAsJsonArray("users")) {
+            if (row.getAsJsonObject().get("Token").getAsString().equals(token)) user = row.getAsJsonObject();
+        }
+        String company = user.get("HamlaID").getAsString();
+        Gson gson = new Gson();
+        Hawk.put("apiToken", new UserDto(token, user.get("RoleID").getAsInt(), user.get("UserID").getAsInt(),
+                user.get("IsSavedProfile").getAsBoolean()));
+        Hawk.put("company", gson.fromJson(server.where("companies", "User_ID", company).get(0), HamlatyObject.class));
+        Hawk.put("contactUs", gson.fromJson(server.where("contacts", "User_ID", company).get(0), ContactUsResponse.class));
+    }
+}

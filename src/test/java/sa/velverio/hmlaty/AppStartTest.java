@@ -1,0 +1,35 @@
+package sa.velverio.hmlaty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import sa.velverio.JobTest;
+import sa.velverio.hmlaty.features.hajorOmra.screen.HajOmraActivity;
+import sa.velverio.hmlaty.features.main.screens.MainActivity;
+import sa.velverio.hmlaty.features.profile.screens.ProfileActivity;
+import sa.velverio.hmlaty.features.splash.screens.SplashActivity;
+
+public class AppStartTest extends JobTest {
+
+    @Test
+    public void newUserSeesSplashThenHajUmrahScreen() {
+        assertEquals(SplashActivity.class, device.start().getClass());
+        assertTrue(device.waitFor(6, () -> device.top() instanceof HajOmraActivity));
+    }
+
+    @Test
+    public void loggedInUserGoesToMainOrToProfileWhileNotSaved() {
+        loggedInAs("tok-amana-501");
+        device.start();
+        assertTrue(device.waitFor(6, () -> device.top() instanceof MainActivity));
+    }
+
+    @Test
+    public void userWithoutSavedProfileGoesToProfile() {
+        loggedInAs("tok-amana-502");
+        device.start();
+        assertTrue(device.waitFor(6, () -> device.top() instanceof ProfileActivity));
+    }
+}
