@@ -28,7 +28,7 @@ import sa.velverio.hmlaty.models.apiresponse.GetMainMenuItemsDto
 import sa.velverio.hmlaty.models.apiresponse.UploadImageDto
 import sa.velverio.hmlaty.models.apiresponse.VerificationDto
 
-class BasePresenterModel:Serializable {
+open class BasePresenterModel:Serializable {
 
 
      /**

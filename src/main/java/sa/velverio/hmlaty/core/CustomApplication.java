@@ -77,6 +77,9 @@ public class CustomApplication extends MultiDexApplication {
 
     private void setUpLegacyApp() {
         RestClient.HAMLATY_URL = "https://service.example/page/service/";
+        // System property "hmlaty.server" (e.g. "http://127.0.0.1:8089/") replaces scheme and host.
+        String server = System.getProperty("hmlaty.server");
+        if (server != null) RestClient.HAMLATY_URL = RestClient.HAMLATY_URL.replaceFirst("^\\w+://[^/]+/", server.replaceFirst("/*$", "/"));
         LegacyApp.restClient = new RestClient();
         // Restores the legacy static token, company and contact fields from storage for a user who
         // is already logged in when the process starts.

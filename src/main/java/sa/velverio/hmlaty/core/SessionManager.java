@@ -65,7 +65,7 @@ public class SessionManager {
         LegacyApp.saveToSharedPreferencesString("TOKEN_CODE", getUserData().getToken(), CustomApplication.get());
         Keys.TOKEN_USER = getUserData().getToken();
         // Requires a stored company; with none, getCompany returns null and this line throws.
-        Keys.HAMLA_ID = getCompany().getUserID();
+        Keys.HAMLA_ID = getCompany().getUserID().intValue();
         LegacyApp.contactUsResponse = getCompanyContactUsData();
         LegacyApp.SelectedhamlatyObject = getCompany();
         CodeResponse codeResponse = new CodeResponse();
@@ -102,7 +102,7 @@ public class SessionManager {
     private static void setCompany(HamlatyObject company) {
         // Keeps Keys.HAMLA_ID in step with the stored company, using 0 when the company is
         // cleared.
-        Keys.HAMLA_ID = company == null ? 0 : company.getUserID();
+        Keys.HAMLA_ID = company == null ? 0 : company.getUserID().intValue();
         Hawk.put("company", company);
     }
 

@@ -1,0 +1,4 @@
+package sa.velverio.hmlaty.models
+
+/** Body of the topic-subscription reply; its content is not used. */
+class ResGoogle

@@ -1,0 +1,7 @@
+package sa.velverio.hmlaty.models.apiresponse
+
+import sa.velverio.api.response.MenuResponse
+
+class GetMainMenuItemsDto : BaseApiDto() {
+    var data: ArrayList<MenuResponse>? = null
+}

@@ -1,0 +1,5 @@
+package sa.velverio.hmlaty.models.apiresponse
+
+class GetProgramDaysDto : BaseApiDto() {
+    var data: ArrayList<ProgramDayDto>? = null
+}

@@ -1,0 +1,5 @@
+package sa.velverio.hmlaty.models.apiresponse
+
+class LoginDto : BaseApiDto() {
+    var data: LoginDataDto? = null
+}
