@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,7 +44,7 @@ public class Device {
 
     /** Launches the manifest's launcher activity, as the home screen does. */
     public Activity start() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch, null);
         settle();
@@ -79,7 +79,7 @@ public class Device {
     private void launch(Intent intent, Activity caller) {
         ComponentName component = intent.getComponent();
         if (component == null) {
-            component = intent.resolveActivity(ApplicationProvider.getApplicationContext().getPackageManager());
+            component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
         }
         if (component == null) {
             System.out.println("(device) no activity here for " + intent);

@@ -79,7 +79,7 @@ final class Endpoints {
 
     private static JsonObject session(JsonObject user) {
         JsonObject answer = Call.ok();
-        answer.add("Token", user.get("Token"));
+        answer.add("token", user.get("Token"));
         answer.add("RoleID", user.get("RoleID"));
         answer.add("UserID", user.get("UserID"));
         answer.add("IsSavedProfile", user.get("IsSavedProfile"));
