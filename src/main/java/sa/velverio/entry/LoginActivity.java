@@ -60,8 +60,8 @@ public class LoginActivity extends AppCompatActivity {
             }
         }
 
-        topToolBar = (Toolbar) findViewById(R.id_2.toolbar_login);
-        toolbar_title = (TextView) findViewById(R.id_2.toolbar_title);
+        topToolBar = (Toolbar) findViewById(R.id.toolbar_login);
+        toolbar_title = (TextView) findViewById(R.id.toolbar_title);
         setSupportActionBar(topToolBar);
 
         SignFragment fragment;
@@ -86,7 +86,7 @@ public class LoginActivity extends AppCompatActivity {
         final FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id_2.main_fragment_container, fragment);
+        fragmentTransaction.replace(R.id.main_fragment_container, fragment);
         fragmentTransaction.commit();
     }
 

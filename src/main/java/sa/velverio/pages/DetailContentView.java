@@ -92,9 +92,9 @@ public class DetailContentView extends BaseLegacyActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detail_layout2);
-		topToolBar = (Toolbar) findViewById(R.id_2.toolbar_login);
-		webView = (WebView) findViewById(R.id_2.webView);
-		toolbar_title = (TextView) findViewById(R.id_2.toolbar_title);
+		topToolBar = (Toolbar) findViewById(R.id.toolbar_login);
+		webView = (WebView) findViewById(R.id.webView);
+		toolbar_title = (TextView) findViewById(R.id.toolbar_title);
 		setSupportActionBar(topToolBar);
 		try {
 			menuResponse = (MenuResponse) getIntent().getSerializableExtra("GENARIC_OBJECT");
@@ -114,17 +114,17 @@ public class DetailContentView extends BaseLegacyActivity implements
 
 	private void initLayout() {
 		count = 0;
-		list = (GridViewWithHeaderAndFooter) findViewById(R.id_2.gv_home);
+		list = (GridViewWithHeaderAndFooter) findViewById(R.id.gv_home);
 		setGridViewHeaderAndFooter();
 		list.setOnItemClickListener(this);
 		fontAwesomeFont = Typeface.createFromAsset(getAssets(),
 				"fontawesome-webfont.ttf");
 
-		shareIcon = (FloatingActionButton) findViewById(R.id_2.share_icon);
+		shareIcon = (FloatingActionButton) findViewById(R.id.share_icon);
 		shareIcon.setOnClickListener(this);
 
 		// set save button
-		tvSave = (TextView) findViewById(R.id_2.tv_save);
+		tvSave = (TextView) findViewById(R.id.tv_save);
 		tvSave.setText(FontAwesomeIcons.fa_floppy_o.name);
 		tvSave.setTextColor(Color.parseColor(Keys.colorApp));
 		tvSave.setTypeface(fontAwesomeFont);
@@ -133,7 +133,7 @@ public class DetailContentView extends BaseLegacyActivity implements
 		drawable.setStroke(3, Color.parseColor(Keys.colorApp));
 
 		// set play video
-		tvPlayVideo = (TextView) findViewById(R.id_2.tv_play_video);
+		tvPlayVideo = (TextView) findViewById(R.id.tv_play_video);
 		tvPlayVideo.setTextColor(Color.parseColor(Keys.colorApp));
 		tvPlayVideo.setText(FontAwesomeIcons.fa_play.name);
 		tvPlayVideo.setTypeface(fontAwesomeFont);
@@ -143,7 +143,7 @@ public class DetailContentView extends BaseLegacyActivity implements
 		drawable_video.setStroke(3, Color.parseColor(Keys.colorApp));
 
 		// set tvAttached
-		tvAttached = (TextView) findViewById(R.id_2.tv_attach);
+		tvAttached = (TextView) findViewById(R.id.tv_attach);
 		tvAttached.setTextColor(Color.parseColor(Keys.colorApp));
 		tvAttached.setText(FontAwesomeIcons.fa_paperclip.name);
 		tvAttached.setTypeface(fontAwesomeFont);
@@ -153,7 +153,7 @@ public class DetailContentView extends BaseLegacyActivity implements
 		drawable_attached.setStroke(3, Color.parseColor(Keys.colorApp));
 
 		// set tvFav
-		tvFav = (TextView) findViewById(R.id_2.tv_fav);
+		tvFav = (TextView) findViewById(R.id.tv_fav);
 		tvFav.setText(FontAwesomeIcons.fa_star_o.name);
 		tvFav.setTextColor(Color.parseColor(Keys.colorApp));
 		tvFav.setTypeface(fontAwesomeFont);
@@ -163,7 +163,7 @@ public class DetailContentView extends BaseLegacyActivity implements
 		drawable_fav.setStroke(3, Color.parseColor(Keys.colorApp));
 
 		// set tvWeb
-		tvWeb = (TextView) findViewById(R.id_2.tv_web);
+		tvWeb = (TextView) findViewById(R.id.tv_web);
 		tvWeb.setTextColor(Color.parseColor(Keys.colorApp));
 		tvWeb.setText(FontAwesomeIcons.fa_globe.name);
 		tvWeb.setTypeface(fontAwesomeFont);
@@ -172,15 +172,15 @@ public class DetailContentView extends BaseLegacyActivity implements
 		drawable_web.setStroke(3, Color.parseColor(Keys.colorApp));
 
 		// setNoListView
-		rlNoList = (RelativeLayout) findViewById(R.id_2.relative_no_list);
-		tvNoListTitle = (TextView) findViewById(R.id_2.textView6);
+		rlNoList = (RelativeLayout) findViewById(R.id.relative_no_list);
+		tvNoListTitle = (TextView) findViewById(R.id.textView6);
 		tvNoListTitle.setBackgroundColor(Color.parseColor(Keys.colorApp));
 
-		ivNoListYoutybe = (ImageView) findViewById(R.id_2.imageView3);
-		linearNoListDate = (LinearLayout) findViewById(R.id_2.lineardate);
-		tvNoListPublishDate = (TextView) findViewById(R.id_2.textView8);
+		ivNoListYoutybe = (ImageView) findViewById(R.id.imageView3);
+		linearNoListDate = (LinearLayout) findViewById(R.id.lineardate);
+		tvNoListPublishDate = (TextView) findViewById(R.id.textView8);
 		tvNoListPublishDate.setTextColor(Color.parseColor(Keys.colorApp));
-		rlNoListYoutube = (RelativeLayout) findViewById(R.id_2.rl_youtube);
+		rlNoListYoutube = (RelativeLayout) findViewById(R.id.rl_youtube);
 
 	}
 
@@ -409,13 +409,13 @@ public class DetailContentView extends BaseLegacyActivity implements
 		LayoutInflater layoutInflater = LayoutInflater.from(this);
 		View headerView = layoutInflater.inflate(
 				R.layout.header_detail_layout, null, false);
-		rlYoutube = (RelativeLayout) headerView.findViewById(R.id_2.rl_youtube);
-		tvTitle = (TextView) headerView.findViewById(R.id_2.textView6);
+		rlYoutube = (RelativeLayout) headerView.findViewById(R.id.rl_youtube);
+		tvTitle = (TextView) headerView.findViewById(R.id.textView6);
 		tvTitle.setBackgroundColor(Color.parseColor(Keys.colorApp));
 		tvTitle.setVisibility(View.GONE);
-		ivYoutybe = (ImageView) headerView.findViewById(R.id_2.imageView3);
-		linearDate = (LinearLayout) headerView.findViewById(R.id_2.lineardate);
-		tvPublishDate = (TextView) headerView.findViewById(R.id_2.textView8);
+		ivYoutybe = (ImageView) headerView.findViewById(R.id.imageView3);
+		linearDate = (LinearLayout) headerView.findViewById(R.id.lineardate);
+		tvPublishDate = (TextView) headerView.findViewById(R.id.textView8);
 		tvPublishDate.setTextColor(Color.parseColor(Keys.colorApp));
 		list.addHeaderView(headerView);
 
@@ -450,10 +450,10 @@ public class DetailContentView extends BaseLegacyActivity implements
 
 		fontSize = 0;
 		LinearLayout linearLayout = (LinearLayout) selectFontDialog
-				.findViewById(R.id_2.ll_layout);
+				.findViewById(R.id.ll_layout);
 		linearLayout.setBackgroundColor(Color.parseColor(Keys.colorApp));
 		final SeekBar skFontSize = (SeekBar) selectFontDialog
-				.findViewById(R.id_2.seekBar);
+				.findViewById(R.id.seekBar);
 		// mirror the seek bar
 		skFontSize.setRotation(180);
 		skFontSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -475,7 +475,7 @@ public class DetailContentView extends BaseLegacyActivity implements
 		Typeface myFont = Typeface.createFromAsset(getAssets(),
 				"fontawesome-webfont.ttf");
 		TextView faPlusSquare = (TextView) selectFontDialog
-				.findViewById(R.id_2.tv_add);
+				.findViewById(R.id.tv_add);
 		faPlusSquare.setText(FontAwesomeIcons.fa_plus_square_o.name);
 		faPlusSquare.setTypeface(myFont);
 		faPlusSquare.setOnClickListener(new View.OnClickListener() {
@@ -488,7 +488,7 @@ public class DetailContentView extends BaseLegacyActivity implements
 		});
 
 		TextView faMinsSquare = (TextView) selectFontDialog
-				.findViewById(R.id_2.tv_mins);
+				.findViewById(R.id.tv_mins);
 		faMinsSquare.setText(FontAwesomeIcons.fa_minus_square_o.name);
 		faMinsSquare.setTypeface(myFont);
 		faMinsSquare.setOnClickListener(this);
@@ -503,7 +503,7 @@ public class DetailContentView extends BaseLegacyActivity implements
 		});
 
 		Button btn_select = (Button) selectFontDialog
-				.findViewById(R.id_2.btn_select);
+				.findViewById(R.id.btn_select);
 		btn_select.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -526,13 +526,13 @@ public class DetailContentView extends BaseLegacyActivity implements
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id_2.tv_web) {
+		if (v.getId() == R.id.tv_web) {
 			LegacyApp.openWeb(DetailContentView.this,
 					menuResponse.getData().getMoreLink());
-		} else if (v.getId() == R.id_2.tv_attach) {
+		} else if (v.getId() == R.id.tv_attach) {
 			LegacyApp.openWeb(DetailContentView.this, menuResponse.getData()
 					.getFileUrl());
-		} else if (v.getId() == R.id_2.tv_save) {
+		} else if (v.getId() == R.id.tv_save) {
 
 			if (menuResponse.getData().getImageUrl() != null && menuResponse.getData().getImageUrl().length() > 0) {
 				saveImageToGallery(menuResponse.getData().getImageUrl());
@@ -542,7 +542,7 @@ public class DetailContentView extends BaseLegacyActivity implements
 				saveImageToGallery(imagesArray.get(0).getImage());
 			}
 
-		} else if (v.getId() == R.id_2.tv_copy) {
+		} else if (v.getId() == R.id.tv_copy) {
 			if (menuResponse.getData().getContent() != null
 					&& menuResponse.getData().getContent().length() > 0) {
 
@@ -552,7 +552,7 @@ public class DetailContentView extends BaseLegacyActivity implements
 				Toast.makeText(this, getResources().getString(android.R.string.copy), Toast.LENGTH_LONG).show();
 			}
 
-		} else if (v.getId() == R.id_2.tv_fav) {
+		} else if (v.getId() == R.id.tv_fav) {
 			if (!isFavorit) {
 				isFavorit = true;
 				tvFav.setText(FontAwesomeIcons.fa_star.name);
@@ -563,16 +563,16 @@ public class DetailContentView extends BaseLegacyActivity implements
 				tvFav.setText(FontAwesomeIcons.fa_star_o.name);
 				tvFav.setTypeface(fontAwesomeFont);
 			}
-		} else if (v.getId() == R.id_2.tv_font) {
+		} else if (v.getId() == R.id.tv_font) {
 			changeFont();
-		} else if (v.getId() == R.id_2.tv_play_video
-				|| v.getId() == R.id_2.rl_youtube) {
+		} else if (v.getId() == R.id.tv_play_video
+				|| v.getId() == R.id.rl_youtube) {
 			Intent newAct = new Intent(this, VideoActivity.class);
 			newAct.putExtra("Videos_url", menuResponse.getData().getVideoLink());
 			startActivity(newAct);
-		} else if (v.getId() == R.id_2.share_icon) {
+		} else if (v.getId() == R.id.share_icon) {
 			LegacyApp.LoadFragment(this, DisplayGroupFragment.newInstance(menuResponse), false);
-		} else if (v.getId() == R.id_2.tv_add) {
+		} else if (v.getId() == R.id.tv_add) {
 			count++;
 			tv_count.setText(count + "");
 		}

@@ -45,7 +45,7 @@ public class CustomeListActivity extends BaseLegacyActivity implements AdapterVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.web_notification_layout);
+        setContentView(R.layout.activity_generic_menu_list);
         topToolBar = (Toolbar) findViewById(R.id.toolbar_login);
         toolbar_title = (TextView)findViewById(R.id.toolbar_title);
         setSupportActionBar(topToolBar);

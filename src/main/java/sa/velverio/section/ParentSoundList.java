@@ -40,7 +40,7 @@ public class ParentSoundList extends BaseLegacyActivity implements AdapterView.O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.generic_list_layout);
+        setContentView(R.layout.parent_list_layout);
         topToolBar = findViewById(R.id.toolbar_login);
         topToolBar.setBackgroundColor(Color.parseColor(Keys.colorApp));
         toolbar_title = findViewById(R.id.toolbar_title);

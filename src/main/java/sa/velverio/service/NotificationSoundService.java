@@ -146,42 +146,42 @@ public class NotificationSoundService extends Service {
         RemoteViews expandedView = new RemoteViews(getPackageName(), R.layout.status_bar);
 
         int color = Color.parseColor(Keys.colorApp);
-        expandedView.setInt(R.id_2.relative, "setBackgroundColor", color);
+        expandedView.setInt(R.id.relative, "setBackgroundColor", color);
         if(LegacyApp.soundList != null && LegacyApp.soundIndex < LegacyApp.soundList.size() && LegacyApp.soundIndex >= 0)
-            expandedView.setTextViewText(R.id_2.tv_title1, LegacyApp.soundList.get(LegacyApp.soundIndex).getTitle());
+            expandedView.setTextViewText(R.id.tv_title1, LegacyApp.soundList.get(LegacyApp.soundIndex).getTitle());
 
         // the icon
-        expandedView.setImageViewResource(R.id_2.large_icon, R.mipmap.ic_launcher);
-        expandedView.setImageViewResource(R.id_2.ib_rewind, R.drawable.stop );
+        expandedView.setImageViewResource(R.id.large_icon, R.mipmap.ic_launcher);
+        expandedView.setImageViewResource(R.id.ib_rewind, R.drawable.stop );
 
         if (isPlaying) {
             // while playing, the button shows the pause icon and sends the pause action
-            expandedView.setImageViewResource(R.id_2.ib_play_pause, R.drawable.pause);
+            expandedView.setImageViewResource(R.id.ib_play_pause, R.drawable.pause);
             Intent playIntent = new Intent(getApplicationContext(), NotificationSoundService.class);
             playIntent.setAction(ACTION_NOTIFICATION_PAUSE);
             PendingIntent pending = PendingIntent.getService(getApplicationContext(), 1, playIntent, 0);
-            expandedView.setOnClickPendingIntent(R.id_2.ib_play_pause, pending);
+            expandedView.setOnClickPendingIntent(R.id.ib_play_pause, pending);
         } else {
-            expandedView.setImageViewResource(R.id_2.ib_play_pause, R.drawable.play);
+            expandedView.setImageViewResource(R.id.ib_play_pause, R.drawable.play);
             Intent playIntent = new Intent(getApplicationContext(), NotificationSoundService.class);
             playIntent.setAction(ACTION_NOTIFICATION_PLAY);
             PendingIntent pending = PendingIntent.getService(getApplicationContext(), 1, playIntent, 0);
-            expandedView.setOnClickPendingIntent(R.id_2.ib_play_pause, pending);
+            expandedView.setOnClickPendingIntent(R.id.ib_play_pause, pending);
         }
 
         // ib_rewind playIntent and setOnClickListener for ib_rewind
         Intent rewindIntent = new Intent( getApplicationContext(), NotificationSoundService.class);
         rewindIntent.setAction(ACTION_NOTIFICATION_REWIND);
         PendingIntent rewindPendingIntent = PendingIntent.getService(getApplicationContext(), 1, rewindIntent, 0);
-        expandedView.setOnClickPendingIntent(R.id_2.ib_rewind, rewindPendingIntent);
+        expandedView.setOnClickPendingIntent(R.id.ib_rewind, rewindPendingIntent);
 
         rewindIntent.setAction(ACTION_NOTIFICATION_NEXT);
         rewindPendingIntent = PendingIntent.getService(getApplicationContext(), 1, rewindIntent, 0);
-        expandedView.setOnClickPendingIntent(R.id_2.next, rewindPendingIntent);
+        expandedView.setOnClickPendingIntent(R.id.next, rewindPendingIntent);
 
         rewindIntent.setAction(ACTION_NOTIFICATION_PREV);
         rewindPendingIntent = PendingIntent.getService(getApplicationContext(), 1, rewindIntent, 0);
-        expandedView.setOnClickPendingIntent(R.id_2.prev, rewindPendingIntent);
+        expandedView.setOnClickPendingIntent(R.id.prev, rewindPendingIntent);
 
         return expandedView;
     }

@@ -129,10 +129,10 @@ public class SignFragment extends Fragment {
         }
         getActivity().setTitle(getContext().getResources().getString(R.string.sign_in));
 
-        signview = rootView.findViewById(R.id_2.sign_view);
+        signview = rootView.findViewById(R.id.sign_view);
         signview.setVisibility(View.GONE);
 
-        pbLoading = rootView.findViewById(R.id_2.pb_loading);
+        pbLoading = rootView.findViewById(R.id.pb_loading);
         pbLoading.setVisibility(View.GONE);
 
         // get login type email or mobile
@@ -147,18 +147,18 @@ public class SignFragment extends Fragment {
      * @param view
      */
     private void initLayout(View view) {
-        layoutMobile = view.findViewById(R.id_2.layout_mobile);
+        layoutMobile = view.findViewById(R.id.layout_mobile);
         layoutMobile.setVisibility(View.GONE);
-        edMaobile = view.findViewById(R.id_2.ed_mobile);
-        edUsername = view.findViewById(R.id_2.ed_email);
-        edID = view.findViewById(R.id_2.ed_id);
+        edMaobile = view.findViewById(R.id.ed_mobile);
+        edUsername = view.findViewById(R.id.ed_email);
+        edID = view.findViewById(R.id.ed_id);
         if (Keys.HAMLA_ID == 20181) {
             edID.setVisibility(View.VISIBLE);
         } else {
             edID.setVisibility(View.GONE);
         }
-        ivIcon = view.findViewById(R.id_2.icon);
-        tvSKip = view.findViewById(R.id_2.tv_skip);
+        ivIcon = view.findViewById(R.id.icon);
+        tvSKip = view.findViewById(R.id.tv_skip);
 
         if (Keys.HAMLA_ID == 20174 || Keys.HAMLA_ID == 20179 || Keys.HAMLA_ID == 20176 || Keys.HAMLA_ID == 20177
                 || Keys.HAMLA_ID == 20218 || Keys.HAMLA_ID == 20175 || Keys.HAMLA_ID == 20194 || Keys.HAMLA_ID == 20217
@@ -179,9 +179,9 @@ public class SignFragment extends Fragment {
             edMaobile.setInputType(InputType.TYPE_CLASS_PHONE);
         }
 
-        edPassword = view.findViewById(R.id_2.ed_password);
+        edPassword = view.findViewById(R.id.ed_password);
 
-        tvResetPassword = view.findViewById(R.id_2.tv_reset_code);
+        tvResetPassword = view.findViewById(R.id.tv_reset_code);
         if (Keys.HAMLA_ID == 20187 || Keys.HAMLA_ID == 20218 || Keys.HAMLA_ID == 20242 || Keys.HAMLA_ID == 20215 || Keys.HAMLA_ID == 10057) {
             tvResetPassword.setVisibility(View.GONE);
         } else {

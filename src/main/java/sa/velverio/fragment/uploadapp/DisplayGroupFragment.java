@@ -74,10 +74,10 @@ public class DisplayGroupFragment extends Fragment implements AdapterView.OnItem
     }
 
     private void initLayout(View view) {
-        tvNoData = (TextView) view.findViewById(R.id_2.tv_no_data);
+        tvNoData = (TextView) view.findViewById(R.id.tv_no_data);
         tvNoData.setTextColor(Color.parseColor(Keys.colorApp));
 
-        list = (ListView) view.findViewById(R.id_2.list_group);
+        list = (ListView) view.findViewById(R.id.list_group);
         list.setOnItemClickListener(this);
     }
 
@@ -208,9 +208,9 @@ public class DisplayGroupFragment extends Fragment implements AdapterView.OnItem
     }
 
     private void initialize(View view) {
-        tvGroupName = (TextView) view.findViewById(R.id_2.tv_group_name);
-        btnSelected = (RelativeLayout) view.findViewById(R.id_2.btn_select);
-        tvShared = (TextView) view.findViewById(R.id_2.tv_share);
-        pbLoading = (ProgressBar) view.findViewById(R.id_2.pb_loading);
+        tvGroupName = (TextView) view.findViewById(R.id.tv_group_name);
+        btnSelected = (RelativeLayout) view.findViewById(R.id.btn_select);
+        tvShared = (TextView) view.findViewById(R.id.tv_share);
+        pbLoading = (ProgressBar) view.findViewById(R.id.pb_loading);
     }
 }

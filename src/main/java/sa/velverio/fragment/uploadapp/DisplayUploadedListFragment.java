@@ -97,12 +97,12 @@ public class DisplayUploadedListFragment extends Fragment implements ClickList {
     }
 
     private void initLayout(View view) {
-        progressBar = (ProgressBar) view.findViewById(R.id_2.pb_loading);
+        progressBar = (ProgressBar) view.findViewById(R.id.pb_loading);
 
-        tvNoData = (TextView) view.findViewById(R.id_2.tv_no_data);
+        tvNoData = (TextView) view.findViewById(R.id.tv_no_data);
         tvNoData.setTextColor(Color.parseColor(Keys.colorApp));
 
-        list = (RecyclerView) view.findViewById(R.id_2.lv_generic);
+        list = (RecyclerView) view.findViewById(R.id.lv_generic);
     }
 
     private void callAPI() {
