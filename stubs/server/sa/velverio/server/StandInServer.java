@@ -53,7 +53,14 @@ public class StandInServer {
 
     public StandInServer(int port) throws IOException {
         reset();
-        Endpoints.register(this);
+        EntryEndpoints.register(this);
+        HomeEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        SectionEndpoints.register(this);
+        NewsEndpoints.register(this);
+        FormEndpoints.register(this);
+        UploadEndpoints.register(this);
+        ChatEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(runnable -> {
@@ -68,11 +75,27 @@ public class StandInServer {
         return http.getAddress().getPort();
     }
 
-    /** Reloads the seed, dropping every change. */
+    /** Reloads the seed (seed.json and each seed-*.json beside it, their tables joined), dropping every change. */
     public synchronized void reset() throws IOException {
-        File seed = new File(System.getProperty("hmlaty.seed", "stubs/server/seed.json"));
-        db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8))
-                .getAsJsonObject();
+        File folder = new File(System.getProperty("hmlaty.seed", "stubs/server"));
+        File[] seeds = folder.listFiles((dir, name) -> name.matches("seed(-.+)?\\.json"));
+        java.util.Arrays.sort(seeds);
+        db = new JsonObject();
+        for (File seed : seeds) {
+            JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+            for (Map.Entry<String, JsonElement> table : part.entrySet()) {
+                if (db.has(table.getKey()) && table.getValue().isJsonArray()) {
+                    db.getAsJsonArray(table.getKey()).addAll(table.getValue().getAsJsonArray());
+                } else if (db.has(table.getKey()) && table.getValue().isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : table.getValue().getAsJsonObject().entrySet()) {
+                        db.getAsJsonObject(table.getKey()).add(e.getKey(), e.getValue());
+                    }
+                } else {
+                    db.add(table.getKey(), table.getValue());
+                }
+            }
+        }
         calls.clear();
     }
 

@@ -1,5 +1,6 @@
 /*
- * The stand-in server's endpoints (see StandInServer): each reads and changes the seed's tables.
+ * The stand-in server's endpoints for the entry jobs (companies, login, verification, session);
+ * each reads and changes the seed's tables.
  * Retrofit 2 endpoints (api.asmx) answer the body that the app's HttpCallInterceptor wraps in its
  * envelope: an array, or an object with "code" 1 (and the data fields) or 0 with a "message".
  * Legacy endpoints answer the raw JSON of their classes.
@@ -12,9 +13,9 @@ import com.google.gson.JsonObject;
 
 import sa.velverio.server.StandInServer.Call;
 
-final class Endpoints {
+final class EntryEndpoints {
 
-    private Endpoints() {
+    private EntryEndpoints() {
     }
 
     static void register(StandInServer s) {
