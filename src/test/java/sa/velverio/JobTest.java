@@ -45,5 +45,13 @@ public abstract class JobTest {
                 user.get("IsSavedProfile").getAsBoolean()));
         Hawk.put("company", gson.fromJson(server.where("companies", "User_ID", company).get(0), HamlatyObject.class));
         Hawk.put("contactUs", gson.fromJson(server.where("contacts", "User_ID", company).get(0), ContactUsResponse.class));
+        // The application restores the legacy session (token, company) at process start for a logged-in user.
+        try {
+            java.lang.reflect.Method restore = sa.velverio.hmlaty.core.SessionManager.class.getDeclaredMethod("saveLegacySession");
+            restore.setAccessible(true);
+            restore.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -83,6 +83,7 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
         } else {
             messageObject = (ChatMessageResonse) getIntent().getExtras()
                     .getSerializable("data");
+            reportLists = (List<ReportList>) getIntent().getSerializableExtra("report");
 
         }
     }
@@ -165,12 +166,12 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
                                     int likeCount = 0;
                                     if (messageObject.isLiked()) {
                                         likeCount = messageObject.getLikeCount() - 1;
-                                        tv_like.setText(likeCount + StringUtils.getString(R.string.likes));
+                                        tv_like.setText(likeCount + " " + StringUtils.getString(R.string.likes));
                                         ImageLike.setImageDrawable(getResources().getDrawable(R.drawable.un_like_icon));
                                         messageObject.setLiked(false);
                                     } else {
                                         likeCount = messageObject.getLikeCount() + 1;
-                                        tv_like.setText(likeCount + StringUtils.getString(R.string.likes));
+                                        tv_like.setText(likeCount + " " + StringUtils.getString(R.string.likes));
                                         ImageLike.setImageDrawable(getResources().getDrawable(R.drawable.like_icon));
                                         messageObject.setLiked(true);
                                     }
@@ -210,13 +211,10 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
                                         onResume();
 
                                     } else {
-                                        messageObject.setMessage(CommentEdit.getText().toString());
-                                        messageObject.setUsername(messageObject.getUsername());
                                         CommentEdit.setText("");
                                         progress.dismiss();
                                         //update view
-                                        chatComments.add(messageObject);
-                                        chatTagMessageAdapter.UpdateProdAdapter(chatComments);
+                                        getMessageDetails();
                                     }
                                 }
 

@@ -84,6 +84,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
         CommentEdit = findViewById(R.id.CommentEdit);
 
         initLvAdapters();
+        ListReport();
 
         // open from notification
         NotificationChatModel model = (NotificationChatModel) getIntent().getSerializableExtra("notif_model");

@@ -155,7 +155,7 @@ public class QrScannerActivity extends Activity implements ZXingScannerView.Resu
       progress.show();
       QrServic qrServic = LegacyApp.getRestClient().getQrService();
       qrServic.ScanQr(Keys.TOKEN_USER,scannedContent, LegacyApp.SelectedhamlatyObject.getUserId(),
-              selectedReasonId == 0? "" : String.valueOf(selectedReasonId),
+              selectedReasonId == 0? customReason : String.valueOf(selectedReasonId),
               new Callback<CodeResponse>() {
                  @Override
                  public void success(CodeResponse checkQrResponse, Response response) {
