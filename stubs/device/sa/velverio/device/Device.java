@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,13 +39,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> callers = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    /** Any activity seen: its shadow reads the process-wide list of activities started. */
+    private Activity last;
+    /** The running services by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    /** The last request no activity here could take (a system picker) and who asked. */
+    private Intent unanswered;
+    private Activity unansweredCaller;
 
     /** Creates the manifest's content providers, as Android does at process start, then launches
      * the manifest's launcher activity, as the home screen does. */
@@ -74,10 +85,11 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             ShadowActivity.IntentForResult started;
-            while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            while (last != null && (started = shadowOf(last).getNextStartedActivityForResult()) != null) {
                 launch(started.intent, started.requestCode >= 0 ? top() : null);
                 changed = true;
             }
+            changed |= runServices();
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity activity = stack.get(i).get();
                 if (activity.isFinishing() || activity.isDestroyed()) {
@@ -96,6 +108,8 @@ public class Device {
         }
         if (component == null) {
             System.out.println("(device) no activity here for " + intent);
+            unanswered = intent;
+            unansweredCaller = caller;
             return;
         }
         Class<? extends Activity> type;
@@ -112,9 +126,58 @@ public class Device {
         if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        last = controller.get();
         callers.add(caller);
         intents.add(intent);
         controller.setup();
+    }
+
+    /** Starts, restarts and stops the services the app asks for, as Android does. */
+    private boolean runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ServiceController<? extends Service> controller = services.get(intent.getComponent().getClassName());
+            if (controller == null) {
+                try {
+                    controller = Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
+                            .asSubclass(Service.class), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.put(intent.getComponent().getClassName(), controller);
+            }
+            controller.withIntent(intent).startCommand(0, services.size());
+            changed = true;
+        }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller = services.remove(intent.getComponent().getClassName());
+            if (controller != null) controller.destroy();
+            changed = true;
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** The running service of this class, or null. */
+    public <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> controller = services.get(type.getName());
+        return controller == null ? null : type.cast(controller.get());
+    }
+
+    /** Answers the last request that no activity here could take (a system picker) with what the
+     * person picked there. */
+    public void answer(Intent data) {
+        if (unansweredCaller != null) shadowOf(unansweredCaller).receiveResult(unanswered, Activity.RESULT_OK, data);
+        unanswered = null;
+        unansweredCaller = null;
+        settle();
     }
 
     private void finish(int index) {
@@ -172,7 +235,7 @@ public class Device {
     public void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+            dialog.onBackPressed();
         } else if (top() != null) {
             top().onBackPressed();
         }
@@ -212,8 +275,12 @@ public class Device {
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(screen(), texts);
+        android.widget.Toast shown = ShadowToast.getLatestToast();
+        List<String> toastTexts = new ArrayList<>();
+        if (shown != null && shown.getView() != null) collect(shown.getView(), toastTexts);
         CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) texts.add("(toast) " + toast);
+        if (toast != null) toastTexts.add(0, toast.toString());
+        if (!toastTexts.isEmpty()) texts.add("(toast) " + String.join(" ", toastTexts));
         return texts;
     }
 

@@ -73,6 +73,7 @@ public class LocationUpdaterService extends Service {
 
     @Override
     public void onCreate() {
+        initNotifications();
         // Any exception during setup is caught and ignored, and the steps after the one that threw
         // do not run.
         try {
@@ -199,7 +200,7 @@ public class LocationUpdaterService extends Service {
         // adds FLAG_IMMUTABLE.
         PendingIntent servicePendingIntent =
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        ? PendingIntent.getActivity(this, 0, intent,
+                        ? PendingIntent.getService(this, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                         : PendingIntent.getService(this, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
@@ -208,7 +209,7 @@ public class LocationUpdaterService extends Service {
 
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Tapping the notification body opens MainActivity.
-        PendingIntent activityPendingIntent = PendingIntent.getActivity(this, 0, activityIntent, 0);
+        PendingIntent activityPendingIntent = PendingIntent.getActivity(this, 0, activityIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // setOngoing keeps the notification from being swiped away while tracking runs, and the
         // action button sends the stop intent.
@@ -251,7 +252,7 @@ public class LocationUpdaterService extends Service {
         // Create object of SimpleDateFormat and pass the desired date format.
         Date date = new Date();
         // Locale.ENGLISH keeps the digits in ASCII whatever the device locale is.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         return formatter.format(date);
     }
 }

@@ -83,6 +83,7 @@ public class MainActivity extends BaseActivity<MainPresenterModel, MainView, Mai
             public void permissionGranted() {
                 if (Nammu.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     Dialogs.showEnableLocationDialogIfRequired(MainActivity.this);
+                    startLocationService();
                 }
             }
 

@@ -161,7 +161,7 @@ public class ProfileFragment
             }
             if (!control.getType().equals("ComboBox"))
             edField.setText(control.getValueOfControl());
-            edField.setEnabled(control.getIsRequired());
+            itemView.setTag(control);
             formLayout.addView(itemView);
         }
     }
@@ -267,7 +267,7 @@ public class ProfileFragment
         ArrayList<ProfileUpdateControlDto> controlsValues = new ArrayList<>();
         for (int i = 0; i < formLayout.getChildCount(); i++) {
             EditText controlView = (EditText) ((ViewGroup) formLayout.getChildAt(i)).getChildAt(1);
-            ControlDto control = mData.get(i);
+            ControlDto control = (ControlDto) formLayout.getChildAt(i).getTag();
             if (control.getType() == null)
                 continue;
 
@@ -280,7 +280,7 @@ public class ProfileFragment
             if (TextUtils.isEmpty(value) && control.getIsRequired()) {
                 Toaster.showErrorMsg(R.string.fill_mandatory);
                 return null;
-            } else if (control.getType().equals("Phone") &&
+            } else if (control.getType().equals("Phone") && !TextUtils.isEmpty(value) &&
                     ((!value.startsWith("0") || value.length() != 10) &&
                             (!value.startsWith("966") || value.length() != 12))) {
                 Toaster.showErrorMsg(R.string.mobile_not_available);

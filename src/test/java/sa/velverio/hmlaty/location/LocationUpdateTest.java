@@ -1,0 +1,87 @@
+package sa.velverio.hmlaty.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Notification;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Map;
+
+import sa.velverio.JobTest;
+import sa.velverio.hmlaty.features.locationupdate.LocationUpdaterService;
+import sa.velverio.hmlaty.features.main.screens.MainActivity;
+
+public class LocationUpdateTest extends JobTest {
+
+    /** The records under the company and user, as the database holds them now. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> records(String path) {
+        Object[] value = new Object[1];
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                if (value[0] == null) value[0] = snapshot.getValue(Map.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        return (Map<String, Map<String, Object>>) value[0];
+    }
+
+    @Test
+    public void grantedLocationStartsTrackingEachFixIsStoredAndStopActionEndsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        loggedInAs("tok-amana-501");
+        device.start();
+        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity
+                && device.service(LocationUpdaterService.class) != null));
+        LocationUpdaterService service = device.service(LocationUpdaterService.class);
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(notification);
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(21.41325);
+        fix.setLongitude(39.89371);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).simulateLocation(fix);
+        device.settle();
+
+        Map<String, Object> record = null;
+        for (Map<String, Object> r : records("Hamlaty_Tatab3_Al-Hajj/20243/501").values()) {
+            if (Arrays.asList(21.41325, 39.89371).equals(r.get("l"))) record = r;
+        }
+        assertNotNull(record);
+        assertEquals("Android", record.get("deviceType"));
+        assertEquals(true, record.get("isConnected"));
+        long stamped = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse((String) record.get("date")).getTime();
+        assertTrue(Math.abs(System.currentTimeMillis() - stamped) < 60_000);
+
+        notification.actions[0].actionIntent.send();
+        device.settle();
+        assertNull(device.service(LocationUpdaterService.class));
+    }
+}
