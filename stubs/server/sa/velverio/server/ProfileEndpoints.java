@@ -53,28 +53,30 @@ final class ProfileEndpoints {
             user.addProperty("IsSavedProfile", true);
             return Call.ok();
         });
-        // Multipart, part "file": keeps the file's name (and size) for the user; answers the stored name.
-        s.on("UploadImage", c -> {
-            JsonObject user = c.user();
-            if (user == null) return Call.fail("Invalid Token");
-            Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(c.contentType);
-            if (!boundary.find()) return Call.fail("no file");
-            String body = new String(c.body, StandardCharsets.ISO_8859_1);
-            for (String part : body.split("--" + Pattern.quote(boundary.group(1)))) {
-                int end = part.indexOf("\r\n\r\n");
-                Matcher file = Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"").matcher(end < 0 ? "" : part.substring(0, end));
-                if (!file.find()) continue;
-                String name = new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                if (!s.db.has("uploads")) s.db.add("uploads", new JsonArray());
-                JsonObject row = new JsonObject();
-                row.add("UserID", user.get("UserID"));
-                row.addProperty("Name", name);
-                row.addProperty("Size", part.length() - end - 6);
-                s.db.getAsJsonArray("uploads").add(row);
-                return Call.ok(name);
-            }
-            return Call.fail("no file");
-        });
+        s.on("UploadImage", c -> uploadFile(s, c));
+    }
+
+    /** Multipart, part "file": keeps the file's name (and size) for the user; answers the stored name. */
+    static Object uploadFile(StandInServer s, Call c) {
+        JsonObject user = c.user();
+        if (user == null) return Call.fail("Invalid Token");
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(c.contentType);
+        if (!boundary.find()) return Call.fail("no file");
+        String body = new String(c.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + Pattern.quote(boundary.group(1)))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher file = Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"").matcher(end < 0 ? "" : part.substring(0, end));
+            if (!file.find()) continue;
+            String name = new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            if (!s.db.has("profile_files")) s.db.add("profile_files", new JsonArray());
+            JsonObject row = new JsonObject();
+            row.add("UserID", user.get("UserID"));
+            row.addProperty("Name", name);
+            row.addProperty("Size", part.length() - end - 6);
+            s.db.getAsJsonArray("profile_files").add(row);
+            return Call.ok(name);
+        }
+        return Call.fail("no file");
     }
 
     private static JsonObject value(StandInServer s, JsonObject user, String controlId) {

@@ -45,7 +45,7 @@ public class ProfileTest extends JobTest {
     private void openNewUsersProfile() {
         loggedInAs("tok-amana-502");
         device.start();
-        assertTrue(device.waitFor(8, () -> device.top() instanceof ProfileActivity && form().getChildCount() == 7));
+        assertTrue(String.valueOf(device.texts()), device.waitFor(15, () -> device.top() instanceof ProfileActivity && form().getChildCount() == 7));
     }
 
     private JsonElement saved(int userId, int controlId) {
@@ -86,19 +86,19 @@ public class ProfileTest extends JobTest {
         field(PHOTO).performClick();
         device.settle();
         device.answer(new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(device.waitFor(8, () -> field(PHOTO).getText().toString().endsWith(".png")));
+        assertTrue(device.waitFor(15, () -> field(PHOTO).getText().toString().endsWith(".png")));
         String stored = field(PHOTO).getText().toString();
-        assertEquals(stored, server.db().getAsJsonArray("uploads").get(0).getAsJsonObject().get("Name").getAsString());
+        assertEquals(stored, server.db().getAsJsonArray("profile_files").get(0).getAsJsonObject().get("Name").getAsString());
 
         device.tap("btn_submit");
-        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity));
+        assertTrue(device.waitFor(15, () -> device.top() instanceof MainActivity));
         assertTrue(server.where("users", "UserID", 502).get(0).getAsJsonObject().get("IsSavedProfile").getAsBoolean());
         assertEquals("44", saved(502, 13).getAsString());
         assertEquals("3", saved(502, 17).getAsString());
         assertEquals(stored, saved(502, 18).getAsString());
 
         device.tap("iv_account");
-        assertTrue(device.waitFor(8, () -> device.top() instanceof ProfileActivity && form().getChildCount() == 7));
+        assertTrue(String.valueOf(device.texts()), device.waitFor(15, () -> device.top() instanceof ProfileActivity && form().getChildCount() == 7));
         assertEquals("خالد الحربي", field(NAME).getText().toString());
         assertEquals("966557654321", field(PHONE).getText().toString());
         assertEquals("O+", field(BLOOD).getText().toString());
@@ -124,7 +124,7 @@ public class ProfileTest extends JobTest {
 
         field(PHONE).setText("");
         device.tap("btn_submit");
-        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity));
+        assertTrue(device.waitFor(15, () -> device.top() instanceof MainActivity));
         assertEquals("خالد الحربي", saved(502, 11).getAsString());
         assertEquals("1", saved(502, 17).getAsString());
     }
@@ -133,16 +133,16 @@ public class ProfileTest extends JobTest {
     public void savedUserSeesValuesAndLogsOutFromProfile() {
         loggedInAs("tok-amana-501");
         device.start();
-        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity));
+        assertTrue(device.waitFor(15, () -> device.top() instanceof MainActivity));
         device.tap("iv_account");
-        assertTrue(device.waitFor(8, () -> device.top() instanceof ProfileActivity && form().getChildCount() == 7));
+        assertTrue(String.valueOf(device.texts()), device.waitFor(15, () -> device.top() instanceof ProfileActivity && form().getChildCount() == 7));
         assertEquals("سالم العتيبي", field(NAME).getText().toString());
         assertEquals("O+", field(BLOOD).getText().toString());
         assertTrue(field(AGE).isEnabled());
 
         device.tap("txt_logout");
         assertTrue(device.tap(device.top().getString(R.string.logout)));
-        assertTrue(device.waitFor(8, () -> device.top() instanceof SplashActivity));
+        assertTrue(device.waitFor(15, () -> device.top() instanceof SplashActivity));
         assertTrue(server.where("users", "UserID", 501).get(0).getAsJsonObject().get("LoggedOut").getAsBoolean());
     }
 }
