@@ -31,6 +31,11 @@ public abstract class JobTest {
     @Before
     public void resetServer() throws Exception {
         server.reset();
+        // Each test is a fresh app process: ButterKnife's click guard, a static that a finished
+        // test may leave off, starts on.
+        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
     }
 
     /** Leaves the seed user with this token logged in, as a finished login does. */
