@@ -22,6 +22,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +45,10 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> callers = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    /** Intents the app sent that no activity here takes (a browser, a viewer), oldest first. */
+    public final List<Intent> sentOut = new ArrayList<>();
+    /** Any activity seen: its shadow reads the process-wide list of activities started. */
+    private Activity last;
 
     /** Creates the manifest's content providers, as Android does at process start, then launches
      * the manifest's launcher activity, as the home screen does. */
@@ -74,7 +79,7 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             ShadowActivity.IntentForResult started;
-            while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            while (last != null && (started = shadowOf(last).getNextStartedActivityForResult()) != null) {
                 launch(started.intent, started.requestCode >= 0 ? top() : null);
                 changed = true;
             }
@@ -96,6 +101,7 @@ public class Device {
         }
         if (component == null) {
             System.out.println("(device) no activity here for " + intent);
+            sentOut.add(intent);
             return;
         }
         Class<? extends Activity> type;
@@ -112,6 +118,7 @@ public class Device {
         if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        last = controller.get();
         callers.add(caller);
         intents.add(intent);
         controller.setup();
@@ -151,6 +158,14 @@ public class Device {
         if (view == null) return false;
         View target = view;
         while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                // a row of a list or grid: the list handles the tap
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return true;
+            }
             target = (View) target.getParent();
         }
         (target != null && target.isClickable() ? target : view).performClick();

@@ -436,8 +436,8 @@ public class DetailContentView extends BaseLegacyActivity implements
 				DownloadManager.Request.NETWORK_WIFI
 						| DownloadManager.Request.NETWORK_MOBILE)
 				.setAllowedOverRoaming(false).setTitle("Demo")
-				.setDestinationInExternalPublicDir("/app101",
-						menuResponse.getTitle());
+				.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES,
+						"app101/" + menuResponse.getTitle());
 
 		mManager.enqueue(mRequest);
 		Toast.makeText(this, getResources().getString(R.string.done_saving), Toast.LENGTH_LONG).show();

@@ -583,7 +583,7 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
         request.setAllowedNetworkTypes(
                 DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE
         ).setAllowedOverRoaming(false).setTitle("Demo")
-                .setDestinationInExternalPublicDir("/app101", notificationItem.getTitle());
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "app101/" + notificationItem.getTitle());
 
         mgr.enqueue(request);
 

@@ -200,7 +200,7 @@ public class WebNotificationDetail extends BaseLegacyActivity implements View.On
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false)
                 .setTitle("Demo")
-                .setDestinationInExternalPublicDir("/app101", notificationItem.getTitle());
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "app101/" + notificationItem.getTitle());
         dm.enqueue(request);
         Toast.makeText(this, getResources().getString(R.string.done_saving), Toast.LENGTH_LONG).show();
     }
@@ -279,7 +279,7 @@ public class WebNotificationDetail extends BaseLegacyActivity implements View.On
         } else if (view.getId() == R.id.tv_attach) {
             LegacyApp.openWeb(this, notificationItem.getData().getAttach_File_Url());
         } else if (view.getId() == R.id.tv_save) {
-            saveImageToGallery(notificationItem.getData().getImage());
+            saveImageToGallery(imagesArray.get(0).getImage());
         } else if (view.getId() == R.id.tv_copy) {
             if (tvDetail != null && !tvDetail.getText().equals("")) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);

@@ -1,0 +1,59 @@
+package sa.velverio.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static sa.velverio.news.NewsTest.openFromHome;
+import static sa.velverio.news.NewsTest.view;
+
+import org.junit.Test;
+
+import sa.velverio.JobTest;
+
+/** The comments of a news item: list, add, edit and delete one's own, refusals. */
+public class CommentsTest extends JobTest {
+
+    private void openComments() {
+        loggedInAs("tok-amana-501");
+        openFromHome(this, device, "افتتاح مركز الحملة");
+        assertTrue(device.waitFor(5, () -> device.shows(NewsTest.DETAILS)));
+        device.tap("tv_comment");
+        assertTrue(device.waitFor(5, () -> device.shows("بارك الله في جهودكم") && device.shows("Salem")));
+        // the signed-in user writes under his own name: the visitor name field goes
+        assertTrue(device.waitFor(5, () -> view(device, "ed_name") == null));
+    }
+
+    @Test
+    public void addEditAndDeleteOwnComment() {
+        openComments();
+        device.type("ed_title", "سؤال");
+        device.type("ed_comment", "متى التفويج؟");
+        device.tap("btn_add_comment");
+        assertTrue(device.waitFor(5, () -> device.shows("متى التفويج؟") && device.shows("Abdullah")));
+
+        device.tap("متى التفويج؟");
+        assertTrue(device.tap("تعديل"));
+        assertTrue(device.shows("متى التفويج؟")); // the dialog holds the comment
+        device.type("ed_comment", "متى التفويج إلى منى؟");
+        device.tap("btn_update_comment");
+        assertTrue(device.waitFor(5, () -> device.shows("متى التفويج إلى منى؟")));
+
+        device.tap("متى التفويج إلى منى؟");
+        assertTrue(device.tap("حذف"));
+        assertTrue(device.waitFor(5, () -> !device.shows("متى التفويج إلى منى؟")));
+        assertTrue(device.shows("بارك الله في جهودكم"));
+    }
+
+    @Test
+    public void emptyCommentIsRefusedAndOthersCommentsHaveNoMenu() {
+        openComments();
+        int calls = server.calls.size();
+        device.type("ed_title", "سؤال");
+        device.tap("btn_add_comment");
+        assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
+        assertEquals(calls, server.calls.size());
+
+        device.tap("بارك الله في جهودكم");
+        assertFalse(device.shows("تعديل"));
+    }
+}

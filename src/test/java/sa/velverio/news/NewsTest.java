@@ -1,0 +1,121 @@
+package sa.velverio.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import sa.velverio.JobTest;
+import sa.velverio.device.Device;
+import sa.velverio.hmlaty.features.main.screens.MainActivity;
+import sa.velverio.pages.ImageViewActivity;
+import sa.velverio.pages.VideoActivity;
+
+/** A news item from the home menu: its text or images, its buttons, and liking it. */
+public class NewsTest extends JobTest {
+
+    static final String DETAILS = "افتتحت الحملة مركزها الجديد في مكة المكرمة لاستقبال الحجاج.";
+
+    /** Logs the seed user in, starts the app and taps a home menu entry. */
+    static void openFromHome(JobTest test, Device device, String title) {
+        device.start();
+        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity && device.shows(title)));
+        assertTrue(device.tap(title));
+    }
+
+    static View view(Device device, String id) {
+        return Device.find(device.screen(), id);
+    }
+
+    static String text(Device device, String id) {
+        View v = view(device, id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** The address of the last download the app asked for. */
+    static String lastDownload() {
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        int count = shadowOf(downloads).getRequestCount();
+        DownloadManager.Request last = shadowOf(downloads).getRequest(count);
+        if (last == null) last = shadowOf(downloads).getRequest(count - 1);
+        return last == null ? null : shadowOf(last).getUri().toString();
+    }
+
+    static String lastSentOut(Device device) {
+        return device.sentOut.isEmpty() ? null : device.sentOut.get(device.sentOut.size() - 1).getDataString();
+    }
+
+    @Test
+    public void readTextNewsItem() {
+        loggedInAs("tok-amana-501");
+        openFromHome(this, device, "افتتاح مركز الحملة");
+        assertTrue(device.waitFor(5, () -> device.shows(DETAILS)));
+        assertTrue(device.shows("15/12/2026"));
+        assertEquals(View.VISIBLE, view(device, "rl_youtube").getVisibility());
+
+        device.tap("tv_copy");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(DETAILS, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        float size = ((TextView) view(device, "textView9")).getTextSize();
+        device.tap("tv_font");
+        device.tap("tv_add");
+        device.tap("btn_select");
+        assertTrue(((TextView) view(device, "textView9")).getTextSize() > size);
+
+        device.tap("tv_web");
+        assertEquals("https://amana.example/news/9001", lastSentOut(device));
+        device.tap("tv_attach");
+        assertEquals("https://files.example/amana/center.pdf", lastSentOut(device));
+        assertEquals(Intent.ACTION_VIEW, device.sentOut.get(device.sentOut.size() - 1).getAction());
+
+        device.tap("tv_play_video");
+        assertTrue(device.top() instanceof VideoActivity);
+        assertEquals("https://www.youtube.com/watch?v=amana9001", device.top().getIntent().getStringExtra("Videos_url"));
+    }
+
+    @Test
+    public void imageNewsItemShowsGridSavesFirstImageAndOpensOne() {
+        loggedInAs("tok-amana-501");
+        openFromHome(this, device, "صور يوم التروية");
+        assertTrue(device.waitFor(5, () -> view(device, "gv_home") != null && view(device, "imageView15") != null));
+        assertTrue(device.shows("صور الحجاج في منى يوم التروية."));
+
+        device.tap("tv_save");
+        assertEquals("https://media.example/amana/mina1.jpg", lastDownload());
+
+        device.tap("imageView15"); // the last image on screen
+        assertTrue(device.top() instanceof ImageViewActivity);
+        assertEquals("https://media.example/amana/mina2.jpg", device.top().getIntent().getStringExtra("GENARIC_STRING"));
+    }
+
+    @Test
+    public void likeThenUnlikeIsReadBackFromTheItem() {
+        loggedInAs("tok-amana-501");
+        openFromHome(this, device, "افتتاح مركز الحملة");
+        assertTrue(device.waitFor(5, () -> device.shows(DETAILS)));
+        assertEquals("1", text(device, "tv_like_num"));
+
+        device.tap("tv_like");
+        assertTrue(device.waitFor(5, () -> "2".equals(text(device, "tv_like_num"))));
+        assertTrue(likes().contains("\"User_App_ID\":501"));
+
+        device.tap("tv_like");
+        assertTrue(device.waitFor(5, () -> "1".equals(text(device, "tv_like_num"))));
+        assertFalse(likes().contains("\"User_App_ID\":501"));
+    }
+
+    private String likes() {
+        return server.where("menus", "Item_ID", 21).get(0).getAsJsonObject().getAsJsonObject("data").get("Likes").getAsString();
+    }
+}
