@@ -170,6 +170,7 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
                     if (isActive) {
                         if (codeResponse.getCode() == 1) {
                             isVisitor = false;
+                            setData();
                             getUserID();
                             getUserInfo();
                         } else {

@@ -56,4 +56,17 @@ public class CommentsTest extends JobTest {
         device.tap("بارك الله في جهودكم");
         assertFalse(device.shows("تعديل"));
     }
+
+    @Test
+    public void onAnItemOnlyUsersMayCommentOnTheSignedInUserGetsTheForm() {
+        loggedInAs("tok-amana-501");
+        openFromHome(this, device, "صور يوم التروية");
+        assertTrue(device.waitFor(5, () -> view(device, "imageView15") != null));
+        device.tap("tv_comment");
+        assertTrue(device.waitFor(5, () -> device.shows("تقبل الله منكم") && view(device, "btn_add_comment") != null));
+        device.type("ed_title", "شكر");
+        device.type("ed_comment", "جزاكم الله خيرا");
+        device.tap("btn_add_comment");
+        assertTrue(device.waitFor(5, () -> device.shows("جزاكم الله خيرا")));
+    }
 }
