@@ -10,12 +10,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import sa.velverio.JobTest;
+import sa.velverio.R;
 import sa.velverio.device.Device;
 import sa.velverio.hmlaty.features.main.screens.MainActivity;
 import sa.velverio.pages.ImageViewActivity;
@@ -82,6 +84,8 @@ public class NewsTest extends JobTest {
         device.tap("tv_play_video");
         assertTrue(device.top() instanceof VideoActivity);
         assertEquals("https://www.youtube.com/watch?v=amana9001", device.top().getIntent().getStringExtra("Videos_url"));
+        WebView player = device.top().findViewById(R.id.web_view);
+        assertEquals("https://www.youtube.com/embed/amana9001", shadowOf(player).getLastLoadedUrl());
     }
 
     @Test
