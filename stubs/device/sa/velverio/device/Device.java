@@ -23,6 +23,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,6 +49,8 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> callers = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    /** Intents the app sent that no activity here takes (a browser, a viewer), oldest first. */
+    public final List<Intent> sentOut = new ArrayList<>();
     /** Any activity seen: its shadow reads the process-wide list of activities started. */
     private Activity last;
     /** The running services by class name. */
@@ -108,6 +111,7 @@ public class Device {
         }
         if (component == null) {
             System.out.println("(device) no activity here for " + intent);
+            sentOut.add(intent);
             unanswered = intent;
             unansweredCaller = caller;
             return;
@@ -214,6 +218,14 @@ public class Device {
         if (view == null) return false;
         View target = view;
         while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                // a row of a list or grid: the list handles the tap
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return true;
+            }
             target = (View) target.getParent();
         }
         (target != null && target.isClickable() ? target : view).performClick();
