@@ -183,11 +183,19 @@ public class SplashFragment extends BaseFragment<SplashPresenterModel, SplashVie
 
 
 
+    /** A splash that is destroyed (recreated for its language, say) cancels what it scheduled. */
+    private final Timer timer = new Timer();
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void startTimer() {
 
-        // Each call makes its own Timer, so every call schedules one more navigation. The task
-        // runs after 3000 ms on the Timer's background thread, not the main thread.
-        Timer timer = new Timer();
+        // Every call schedules one more navigation. The task runs after 3000 ms on the Timer's
+        // background thread, not the main thread.
 
         timer.schedule(new TimerTask() {
             @Override
