@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
@@ -22,6 +23,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +40,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 public class Device {
@@ -44,6 +49,9 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> callers = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    private final Map<Class<? extends Service>, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Any activity seen: its shadow reads the process-wide list of activities started. */
+    private Activity last;
 
     /** Creates the manifest's content providers, as Android does at process start, then launches
      * the manifest's launcher activity, as the home screen does. */
@@ -74,7 +82,7 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             ShadowActivity.IntentForResult started;
-            while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            while (last != null && (started = shadowOf(last).getNextStartedActivityForResult()) != null) {
                 launch(started.intent, started.requestCode >= 0 ? top() : null);
                 changed = true;
             }
@@ -112,6 +120,7 @@ public class Device {
         if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        last = controller.get();
         callers.add(caller);
         intents.add(intent);
         controller.setup();
@@ -134,6 +143,25 @@ public class Device {
         }
     }
 
+    /** Runs the services the app started, as Android does: each is created once, then handed each
+     * intent; returns the running service of the class, or null. */
+    public <T extends Service> T service(Class<T> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Intent intent = next;
+            try {
+                Class<? extends Service> started = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                services.computeIfAbsent(started, c -> Robolectric.buildService(c, intent).create())
+                        .withIntent(intent).startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                System.out.println("(device) no service " + intent.getComponent());
+            }
+            settle();
+        }
+        ServiceController<? extends Service> running = services.get(type);
+        return running == null ? null : type.cast(running.get());
+    }
+
     /** The view tree a person sees on top: the last shown dialog, else the top activity. */
     public View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -149,6 +177,15 @@ public class Device {
         View view = find(screen(), what);
         if (view == null && top() != null) view = find(top().getWindow().getDecorView(), what);
         if (view == null) return false;
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                settle();
+                return true;
+            }
+        }
         View target = view;
         while (target != null && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();

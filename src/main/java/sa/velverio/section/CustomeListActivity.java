@@ -99,7 +99,7 @@ public class CustomeListActivity extends BaseLegacyActivity implements AdapterVi
     // Picks the child section IDs to show for the current campaign / parent section
     private void buildAdapter(){
         List<Integer> sectionIDs = null;
-        if (Keys.HAMLA_ID ==105){
+        if (Keys.HAMLA_ID ==105 && menuResponseOnePbject.getData().getSectionID()!=76034){
 
              sectionIDs = Arrays.asList( 21076, 21077, 21078,41673,41674,41675);
         }else if (Keys.HAMLA_ID ==10160){

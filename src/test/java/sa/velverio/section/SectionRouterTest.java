@@ -1,0 +1,99 @@
+package sa.velverio.section;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+
+import sa.velverio.JobTest;
+import sa.velverio.api.response.RoomResponse;
+import sa.velverio.cach.Keys;
+import sa.velverio.hmlaty.core.NavigationManager;
+import sa.velverio.hmlaty.features.companysearch.screens.CompanySearchActivity;
+import sa.velverio.hmlaty.features.dashboard.screens.DashboardActivity;
+import sa.velverio.hmlaty.features.hajorOmra.screen.HajOmraActivity;
+import sa.velverio.hmlaty.features.main.screens.MainActivity;
+import sa.velverio.pages.ContactsActivity;
+import sa.velverio.pages.DetailContentView;
+import sa.velverio.rooms.ChatRoomSchoolActivity;
+
+/** The router from the start screen, the home screen, the dashboard and MainActivity's icons. */
+public class SectionRouterTest extends JobTest {
+
+    private String seen() {
+        return device.top() + " " + device.texts();
+    }
+
+    @Test
+    public void umrahOpensSection76034WithItsOwnChildren() {
+        device.start();
+        assertTrue(seen(), device.waitFor(6, () -> device.top() instanceof HajOmraActivity));
+        device.tap("btn_unmrah");
+        assertTrue(seen(), device.waitFor(10, () -> device.top() instanceof CustomeListActivity && device.shows("خطوات العمرة")));
+        assertTrue(seen(), device.shows("العمرة خطوة بخطوة"));
+        assertTrue(seen(), device.shows("أدعية العمرة") && device.shows("مواقيت العمرة"));
+        assertFalse(device.shows("دليل المعتمر"));
+        device.tap("خطوات العمرة");
+        assertTrue(seen(), device.waitFor(10, () -> device.top() instanceof SectionGenericPageActivity && device.shows("الإحرام")));
+        device.tap("الإحرام");
+        assertTrue(seen(), device.top() instanceof DetailContentView);
+    }
+
+    @Test
+    public void homeMenuItemOpensItsSection() {
+        loggedInAs("tok-amana-501");
+        device.start();
+        assertTrue(seen(), device.waitFor(8, () -> device.top() instanceof MainActivity && device.shows("الصحة")));
+        device.tap("الصحة");
+        assertTrue(seen(), device.waitFor(10, () -> device.top() instanceof SectionGenericPageActivity && device.shows("نصائح صحية")));
+    }
+
+    @Test
+    public void dashboardOpensCompany20243SectionsAndTheCompanyList() {
+        device.start();
+        assertTrue(seen(), device.waitFor(6, () -> device.top() instanceof HajOmraActivity));
+        NavigationManager.INSTANCE.startDashboardScreen(false);
+        assertTrue(seen(), device.waitFor(5, () -> device.top() instanceof DashboardActivity));
+
+        device.tap("layout_health");
+        assertEquals(20243, Keys.HAMLA_ID);
+        assertTrue(seen(), device.waitFor(10, () -> device.top() instanceof SectionGenericPageActivity && device.shows("نصائح صحية")));
+        device.back();
+        device.tap("layout_important_numbers");
+        assertTrue(seen(), device.waitFor(10, () -> device.top() instanceof SectionGenericPageActivity && device.shows("الطوارئ")));
+        device.tap("الطوارئ");
+        assertTrue(seen(), device.top() instanceof ContactsActivity);
+        assertTrue(seen(), device.shows("997"));
+        device.back();
+        device.back();
+
+        device.tap("layout_lost");
+        assertTrue(seen(), device.top() instanceof CompanySearchActivity);
+        device.back();
+        device.tap("btn_submit");
+        assertTrue(seen(), device.top() instanceof CompanySearchActivity);
+    }
+
+    @Test
+    public void mainIconsOpenNotificationsAndChatRooms() {
+        loggedInAs("tok-amana-501");
+        device.start();
+        assertTrue(seen(), device.waitFor(8, () -> device.top() instanceof MainActivity));
+        device.tap("layout_notifications");
+        assertTrue(seen(), device.top() instanceof ListWebNotification);
+        device.back();
+
+        MainActivity main = (MainActivity) device.top();
+        ArrayList<RoomResponse> rooms = new Gson().fromJson("[{\"RoomID\":7,\"Name_Ar\":\"غرفة الحجاج\",\"Tags\":[{\"RoomID\":7,\"TagID\":3,\"Name_Ar\":\"عام\"}]}]",
+                new TypeToken<ArrayList<RoomResponse>>() { }.getType());
+        main.bindChatData(rooms); // as getRoomsByToken's answer binds them
+        device.tap("iv_chat");
+        assertTrue(seen(), device.top() instanceof ChatRoomSchoolActivity);
+    }
+}
