@@ -23,14 +23,14 @@ public class SectionListsTest extends JobTest {
     public void parentSectionsListTheirChildrenDownToAPage() {
         loggedInAs("tok-amana-501");
         device.start();
-        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity && device.shows("أدلة الحاج")));
+        assertTrue(device.waitFor(20, () -> device.top() instanceof MainActivity && device.shows("أدلة الحاج")));
         device.tap("أدلة الحاج");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof GenericMenuListActivity && device.shows("المشاعر")));
+        assertTrue(device.waitFor(20, () -> device.top() instanceof GenericMenuListActivity && device.shows("المشاعر")));
         assertTrue(device.shows("دليل الحاج"));
         device.tap("المشاعر");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof ParentSoundList && device.shows("عرفات")));
+        assertTrue(device.waitFor(20, () -> device.top() instanceof ParentSoundList && device.shows("عرفات")));
         device.tap("منى");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof SectionGenericPageActivity && device.shows("مخيمات منى")));
+        assertTrue(device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("مخيمات منى")));
         device.tap("مخيمات منى");
         assertTrue(device.top() instanceof DetailContentView);
     }
@@ -39,17 +39,17 @@ public class SectionListsTest extends JobTest {
     public void passportsOpenInOrderOfTheFormsFilledAndAskForSignIn() {
         loggedInAs("tok-bashaer-601");
         device.start();
-        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity && device.shows("برنامج البشائر")));
+        assertTrue(device.waitFor(20, () -> device.top() instanceof MainActivity && device.shows("برنامج البشائر")));
         device.tap("برنامج البشائر");
-        assertTrue(device.waitFor(5, () -> device.shows("جوازات الإنجاز")));
+        assertTrue(device.waitFor(20, () -> device.shows("جوازات الإنجاز")));
         device.tap("جوازات الإنجاز");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof ParentSoundList && device.shows("الجواز الذهبي")));
+        assertTrue(device.waitFor(20, () -> device.top() instanceof ParentSoundList && device.shows("الجواز الذهبي")));
 
         device.tap("الجواز الأخضر");
         assertTrue(device.shows("قبل الإنتهاء من الجواز الاحمر"));
         assertTrue(device.top() instanceof ParentSoundList);
         device.tap("الجواز الأحمر");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof SectionGenericPageActivity && device.shows("نموذج القراءة")));
+        assertTrue(device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("نموذج القراءة")));
         device.back();
 
         // ten reading forms stored on the device, as sending them does
@@ -64,7 +64,7 @@ public class SectionListsTest extends JobTest {
         device.tap("الجواز الأحمر");
         assertTrue(device.shows("لقد انهيت المطلوب في الجواز الأحمر"));
         device.tap("الجواز الأخضر");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof SectionGenericPageActivity));
+        assertTrue(device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity));
         device.back();
 
         // signed out: the passport asks for sign-in

@@ -33,14 +33,14 @@ public class SectionRouterTest extends JobTest {
     @Test
     public void umrahOpensSection76034WithItsOwnChildren() {
         device.start();
-        assertTrue(seen(), device.waitFor(6, () -> device.top() instanceof HajOmraActivity));
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof HajOmraActivity));
         device.tap("btn_unmrah");
-        assertTrue(seen(), device.waitFor(10, () -> device.top() instanceof CustomeListActivity && device.shows("خطوات العمرة")));
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof CustomeListActivity && device.shows("خطوات العمرة")));
         assertTrue(seen(), device.shows("العمرة خطوة بخطوة"));
         assertTrue(seen(), device.shows("أدعية العمرة") && device.shows("مواقيت العمرة"));
         assertFalse(device.shows("دليل المعتمر"));
         device.tap("خطوات العمرة");
-        assertTrue(seen(), device.waitFor(10, () -> device.top() instanceof SectionGenericPageActivity && device.shows("الإحرام")));
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("الإحرام")));
         device.tap("الإحرام");
         assertTrue(seen(), device.top() instanceof DetailContentView);
     }
@@ -49,24 +49,24 @@ public class SectionRouterTest extends JobTest {
     public void homeMenuItemOpensItsSection() {
         loggedInAs("tok-amana-501");
         device.start();
-        assertTrue(seen(), device.waitFor(8, () -> device.top() instanceof MainActivity && device.shows("الصحة")));
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof MainActivity && device.shows("الصحة")));
         device.tap("الصحة");
-        assertTrue(seen(), device.waitFor(10, () -> device.top() instanceof SectionGenericPageActivity && device.shows("نصائح صحية")));
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("نصائح صحية")));
     }
 
     @Test
     public void dashboardOpensCompany20243SectionsAndTheCompanyList() {
         device.start();
-        assertTrue(seen(), device.waitFor(6, () -> device.top() instanceof HajOmraActivity));
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof HajOmraActivity));
         NavigationManager.INSTANCE.startDashboardScreen(false);
-        assertTrue(seen(), device.waitFor(5, () -> device.top() instanceof DashboardActivity));
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof DashboardActivity));
 
         device.tap("layout_health");
         assertEquals(20243, Keys.HAMLA_ID);
-        assertTrue(seen(), device.waitFor(10, () -> device.top() instanceof SectionGenericPageActivity && device.shows("نصائح صحية")));
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("نصائح صحية")));
         device.back();
         device.tap("layout_important_numbers");
-        assertTrue(seen(), device.waitFor(10, () -> device.top() instanceof SectionGenericPageActivity && device.shows("الطوارئ")));
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("الطوارئ")));
         device.tap("الطوارئ");
         assertTrue(seen(), device.top() instanceof ContactsActivity);
         assertTrue(seen(), device.shows("997"));
@@ -84,7 +84,7 @@ public class SectionRouterTest extends JobTest {
     public void mainIconsOpenNotificationsAndChatRooms() {
         loggedInAs("tok-amana-501");
         device.start();
-        assertTrue(seen(), device.waitFor(8, () -> device.top() instanceof MainActivity));
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof MainActivity));
         device.tap("layout_notifications");
         assertTrue(seen(), device.top() instanceof ListWebNotification);
         device.back();

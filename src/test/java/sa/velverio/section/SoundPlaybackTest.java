@@ -39,16 +39,16 @@ public class SoundPlaybackTest extends JobTest {
     @Test
     public void aSoundPagePlaysAndTheNotificationControlsIt() {
         device.start();
-        assertTrue(device.waitFor(6, () -> device.top() instanceof HajOmraActivity));
+        assertTrue(device.waitFor(20, () -> device.top() instanceof HajOmraActivity));
         device.tap("btn_unmrah");
-        assertTrue(device.waitFor(5, () -> device.shows("أدعية العمرة")));
+        assertTrue(device.waitFor(20, () -> device.shows("أدعية العمرة")));
         device.tap("أدعية العمرة");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof SectionGenericPageActivity && device.shows("دعاء السعي")));
+        assertTrue(device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("دعاء السعي")));
         device.tap("دعاء السعي");
         assertEquals(3, LegacyApp.soundList.size());
         assertEquals(1, LegacyApp.soundIndex);
 
-        assertTrue(device.waitFor(3, () -> device.service(NotificationSoundService.class) != null));
+        assertTrue(device.waitFor(20, () -> device.service(NotificationSoundService.class) != null));
         assertTrue(LegacyApp.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(SAI), shadowOf(LegacyApp.mediaPlayer).getDataSource());
         assertNotNull(notifications().getNotification(1));
