@@ -23,7 +23,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -177,17 +177,16 @@ public class Device {
         View view = find(screen(), what);
         if (view == null && top() != null) view = find(top().getWindow().getDecorView(), what);
         if (view == null) return false;
-        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) row.getParent();
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        View target = view;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AbsListView) {
+                // a row of a list: the list handles the tap
+                AbsListView list = (AbsListView) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 settle();
                 return true;
             }
-        }
-        View target = view;
-        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         (target != null && target.isClickable() ? target : view).performClick();

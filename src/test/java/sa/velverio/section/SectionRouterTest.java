@@ -27,7 +27,7 @@ import sa.velverio.rooms.ChatRoomSchoolActivity;
 public class SectionRouterTest extends JobTest {
 
     private String seen() {
-        return device.top() + " " + device.texts();
+        return device.top() + " " + device.texts() + " " + server.calls;
     }
 
     @Test

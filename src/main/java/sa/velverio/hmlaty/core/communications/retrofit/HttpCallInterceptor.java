@@ -3,7 +3,7 @@ package sa.velverio.hmlaty.core.communications.retrofit;
 import android.util.Log;
 
 import com.akexorcist.localizationactivity.core.LanguageSetting;
-import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
@@ -149,7 +149,7 @@ public class HttpCallInterceptor implements Interceptor {
     private Request buildCustomRequest(Request original) {
         HttpUrl originalHttpUrl = original.url();
 
-        String locale = LanguageSetting.getLanguage(ActivityUtils.getTopActivity()).getLanguage();
+        String locale = LanguageSetting.getLanguage(Utils.getApp()).getLanguage();
         LoggerUtil.d("locale " + locale);
 
         HttpUrl url = originalHttpUrl.newBuilder()
