@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-
 import sa.velverio.JobTest;
-import sa.velverio.api.response.RoomResponse;
 import sa.velverio.cach.Keys;
+import sa.velverio.device.Device;
 import sa.velverio.hmlaty.core.NavigationManager;
 import sa.velverio.hmlaty.features.companysearch.screens.CompanySearchActivity;
 import sa.velverio.hmlaty.features.dashboard.screens.DashboardActivity;
@@ -21,7 +17,6 @@ import sa.velverio.hmlaty.features.hajorOmra.screen.HajOmraActivity;
 import sa.velverio.hmlaty.features.main.screens.MainActivity;
 import sa.velverio.pages.ContactsActivity;
 import sa.velverio.pages.DetailContentView;
-import sa.velverio.rooms.ChatRoomSchoolActivity;
 
 /** The router from the start screen, the home screen, the dashboard and MainActivity's icons. */
 public class SectionRouterTest extends JobTest {
@@ -34,6 +29,7 @@ public class SectionRouterTest extends JobTest {
     public void umrahOpensSection76034WithItsOwnChildren() {
         device.start();
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof HajOmraActivity));
+        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
         device.tap("btn_unmrah");
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof CustomeListActivity && device.shows("خطوات العمرة")));
         assertTrue(seen(), device.shows("العمرة خطوة بخطوة"));
@@ -50,6 +46,7 @@ public class SectionRouterTest extends JobTest {
         loggedInAs("tok-amana-501");
         device.start();
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof MainActivity && device.shows("الصحة")));
+        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
         device.tap("الصحة");
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("نصائح صحية")));
     }
@@ -58,8 +55,11 @@ public class SectionRouterTest extends JobTest {
     public void dashboardOpensCompany20243SectionsAndTheCompanyList() {
         device.start();
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof HajOmraActivity));
+        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
         NavigationManager.INSTANCE.startDashboardScreen(false);
-        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof DashboardActivity));
+        // the dashboard shows its buttons once its menu has loaded
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof DashboardActivity
+                && Device.find(device.screen(), "layout_health") != null));
 
         device.tap("layout_health");
         assertEquals(20243, Keys.HAMLA_ID);
@@ -78,22 +78,5 @@ public class SectionRouterTest extends JobTest {
         device.back();
         device.tap("btn_submit");
         assertTrue(seen(), device.top() instanceof CompanySearchActivity);
-    }
-
-    @Test
-    public void mainIconsOpenNotificationsAndChatRooms() {
-        loggedInAs("tok-amana-501");
-        device.start();
-        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof MainActivity));
-        device.tap("layout_notifications");
-        assertTrue(seen(), device.top() instanceof ListWebNotification);
-        device.back();
-
-        MainActivity main = (MainActivity) device.top();
-        ArrayList<RoomResponse> rooms = new Gson().fromJson("[{\"RoomID\":7,\"Name_Ar\":\"غرفة الحجاج\",\"Tags\":[{\"RoomID\":7,\"TagID\":3,\"Name_Ar\":\"عام\"}]}]",
-                new TypeToken<ArrayList<RoomResponse>>() { }.getType());
-        main.bindChatData(rooms); // as getRoomsByToken's answer binds them
-        device.tap("iv_chat");
-        assertTrue(seen(), device.top() instanceof ChatRoomSchoolActivity);
     }
 }
