@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import sa.velverio.api.response.ContactUsResponse;
 import sa.velverio.api.response.HamlatyObject;
 import sa.velverio.device.Device;
+import sa.velverio.hmlaty.core.SessionManager;
 import sa.velverio.hmlaty.models.UserDto;
 import sa.velverio.server.StandInServer;
 
