@@ -53,7 +53,7 @@ public abstract class JobTest {
         Hawk.put("contactUs", gson.fromJson(server.where("contacts", "User_ID", company).get(0), ContactUsResponse.class));
         // The application restores the legacy session (token, company) at process start for a logged-in user.
         try {
-            java.lang.reflect.Method restore = sa.velverio.hmlaty.core.SessionManager.class.getDeclaredMethod("saveLegacySession");
+            java.lang.reflect.Method restore = SessionManager.class.getDeclaredMethod("saveLegacySession");
             restore.setAccessible(true);
             restore.invoke(null);
         } catch (ReflectiveOperationException e) {
