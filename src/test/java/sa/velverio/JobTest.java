@@ -33,6 +33,11 @@ public abstract class JobTest {
         server.reset();
     }
 
+    /** Waits for the condition; when it fails, tells what the screen showed and the server got. */
+    protected void expect(double seconds, java.util.function.BooleanSupplier check) {
+        org.junit.Assert.assertTrue(device.top() + " " + device.texts() + " " + server.calls, device.waitFor(seconds, check));
+    }
+
     /** Leaves the seed user with this token logged in, as a finished login does. */
     protected void loggedInAs(String token) {
         JsonObject user = null;

@@ -44,6 +44,10 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> callers = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    /** Every intent the app started, in order, including those no activity here answers. */
+    public final List<Intent> started = new ArrayList<>();
+    /** Any activity seen: its shadow reads the process-wide list of activities started. */
+    private Activity last;
 
     /** Creates the manifest's content providers, as Android does at process start, then launches
      * the manifest's launcher activity, as the home screen does. */
@@ -74,7 +78,8 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             ShadowActivity.IntentForResult started;
-            while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            while (last != null && (started = shadowOf(last).getNextStartedActivityForResult()) != null) {
+                this.started.add(started.intent);
                 launch(started.intent, started.requestCode >= 0 ? top() : null);
                 changed = true;
             }
@@ -112,6 +117,7 @@ public class Device {
         if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        last = controller.get();
         callers.add(caller);
         intents.add(intent);
         controller.setup();
@@ -158,6 +164,20 @@ public class Device {
         return true;
     }
 
+    /** Taps the view named inside the list row that shows the given text. */
+    public boolean tapIn(String row, String what) {
+        View view = find(screen(), row);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                || view.getParent() instanceof android.widget.AdapterView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        View target = view == null ? null : find(view, what);
+        if (target == null) return false;
+        target.performClick();
+        settle();
+        return true;
+    }
+
     /** Types text into the view named, or else the focused field. */
     public boolean type(String field, String text) {
         View view = field == null ? null : find(screen(), field);
@@ -184,11 +204,7 @@ public class Device {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (System.currentTimeMillis() < end) {
             settle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
+            if (!pass(50)) return;
         }
         settle();
     }
@@ -200,12 +216,33 @@ public class Device {
             settle();
             if (check.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return false;
-            }
+            if (!pass(50)) return false;
         }
+    }
+
+    /** Sleeps, and moves the main thread's clock on as far, so its timers and animations run. */
+    private boolean pass(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            return false;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        return true;
+    }
+
+    /** Touches the view named (press and lift at its middle), for views that act on touch, not click. */
+    public boolean touch(String what) {
+        View view = find(screen(), what);
+        if (view == null) return false;
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        settle();
+        return true;
     }
 
     /** The texts shown on screen (dialog on top first), one a line, with the last toast. */
@@ -214,6 +251,12 @@ public class Device {
         collect(screen(), texts);
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) texts.add("(toast) " + toast);
+        android.widget.Toast shown = ShadowToast.getLatestToast();
+        if (toast == null && shown != null && shown.getView() != null) {
+            List<String> own = new ArrayList<>();
+            collect(shown.getView(), own);
+            for (String text : own) texts.add("(toast) " + text);
+        }
         return texts;
     }
 

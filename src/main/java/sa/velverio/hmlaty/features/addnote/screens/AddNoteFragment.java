@@ -75,9 +75,9 @@ public class AddNoteFragment extends BaseFragment<AddNotePresenterModel, AddNote
         String note = ViewUtil.getTxt(noteEd);
         // Empty input is ignored and no message is shown.
         if (!TextUtils.isEmpty(note)) {
-            // The new text is appended directly to the event's existing comment with no separator,
-            // so comment "Call" plus note "ed" is sent as "Called".
-            getPresenter().addEventNote(event.getActID(), event.getComment() + note);
+            // The new text is joined to the event's existing notes with "$$$", the separator
+            // EventsNotesFragment splits on.
+            getPresenter().addEventNote(event.getActID(), (TextUtils.isEmpty(event.getComment()) ? "" : event.getComment() + "$$$") + note);
         }
     }
 

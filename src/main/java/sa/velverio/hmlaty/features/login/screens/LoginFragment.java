@@ -125,7 +125,7 @@ public class LoginFragment extends
         // only mobile login enabled, the code and ID checks return true at once, so the mobile
         // format alone decides.
         if (isCodeValid() && isMobileValid() && isIdValid()) {
-            getPresenter().proceedLogin(mCompany, mCompany.getCode(),
+            getPresenter().proceedLogin(mCompany, ViewUtil.getTxt(codeEd),
                     ViewUtil.getTxt(mobileEd), ViewUtil.getTxt(identityEd));
             return true;
         }

@@ -1,0 +1,197 @@
+package sa.velverio.hmlaty.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import sa.velverio.JobTest;
+import sa.velverio.device.Device;
+import sa.velverio.hmlaty.R;
+import sa.velverio.hmlaty.core.SessionManager;
+import sa.velverio.hmlaty.features.companysearch.screens.CompanySearchActivity;
+import sa.velverio.hmlaty.features.hajorOmra.screen.HajOmraActivity;
+import sa.velverio.hmlaty.features.login.screens.LoginActivity;
+import sa.velverio.hmlaty.features.main.screens.MainActivity;
+import sa.velverio.hmlaty.features.mobileverification.screens.MobileVerificationActivity;
+import sa.velverio.hmlaty.features.profile.screens.ProfileActivity;
+import sa.velverio.hmlaty.features.splash.screens.SplashActivity;
+
+public class EntryTest extends JobTest {
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private void toStartScreen() {
+        device.start();
+        expect(6, () -> device.top() instanceof HajOmraActivity);
+    }
+
+    private long calls(String endpoint) {
+        return server.calls.stream().filter(c -> c.startsWith(endpoint + "?") || c.equals(endpoint)).count();
+    }
+
+    /** Taps the view and tells whether it shook: moved sideways a moment later. */
+    private boolean tapShakes(String button, String form) {
+        View view = Device.find(device.screen(), form);
+        device.tap(button);
+        boolean moved = false;
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            moved |= view.getTranslationX() != 0;
+        }
+        return moved;
+    }
+
+    private void toLoginOf(String companyName) {
+        toStartScreen();
+        device.tap("btn_haj");
+        expect(10, () -> device.top() instanceof CompanySearchActivity && device.shows(companyName));
+        device.tap(companyName);
+        expect(5, () -> device.top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void hajOpensTheCompanyListOrTheOnlyCompanysLogin() {
+        toStartScreen();
+        device.tap("btn_haj");
+        expect(10, () -> device.top() instanceof CompanySearchActivity);
+        assertTrue(server.calls.contains("FindHamlaty?NameAr=%D8%AD%D9%85%D9%84%D8%A9&token=&lang=ar")
+                || server.calls.stream().anyMatch(c -> c.startsWith("FindHamlaty?NameAr=%D8%AD%D9%85%D9%84%D8%A9")));
+        expect(10, () -> device.shows("حملة الأمانة") && device.shows("حملة البشائر") && device.shows("حملة الرحمة"));
+        assertFalse(device.shows("مؤسسة العمرة"));
+
+        // the server now has one company of that name: the start screen opens its login at once
+        JsonArray companies = server.db().getAsJsonArray("companies");
+        for (int i = companies.size() - 1; i >= 0; i--) {
+            if (!companies.get(i).getAsJsonObject().get("User_ID").getAsString().equals("20243")) companies.remove(i);
+        }
+        device.back();
+        expect(5, () -> device.top() instanceof HajOmraActivity);
+        device.tap("btn_haj");
+        expect(10, () -> device.top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void pickingACompanyOpensItsLoginOnlyWhenOpenToSubscription() {
+        toStartScreen();
+        device.tap("btn_haj");
+        expect(10, () -> device.top() instanceof CompanySearchActivity && device.shows("حملة الرحمة"));
+        device.tap("حملة الرحمة");
+        assertTrue(device.shows(text(R.string.cant_subscribe_to_company)));
+        assertTrue(device.top() instanceof CompanySearchActivity);
+        device.tap("حملة الأمانة");
+        expect(5, () -> device.top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void codeLoginChecksTheFormThenStartsTheSession() {
+        toLoginOf("حملة الأمانة");
+        // company 20243 logs in by code alone
+        assertEquals(View.VISIBLE, device.top().findViewById(R.id.ed_code).getVisibility());
+        assertEquals(View.GONE, device.top().findViewById(R.id.ed_mobile).getVisibility());
+        assertEquals(View.GONE, device.top().findViewById(R.id.ed_identity).getVisibility());
+
+        assertTrue(tapShakes("btn_submit", "layout_form"));
+        assertEquals(0, calls("UserLogin"));
+
+        device.type("ed_code", "0000");
+        device.tap("btn_submit");
+        expect(10, () -> device.shows("بيانات الدخول غير صحيحة"));
+        assertTrue(device.top() instanceof LoginActivity);
+        assertFalse(SessionManager.isLoggedIn());
+
+        device.type("ed_code", "4455");
+        device.tap("btn_submit");
+        expect(10, () -> device.top() instanceof MainActivity);
+        assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("UserLogin?HamlaID=20243&Code=4455")));
+        assertEquals("tok-amana-501", SessionManager.getUserData().getToken());
+        assertEquals(20243L, (long) SessionManager.getCompany().getId());
+        assertTrue(calls("updateOneSignalPlayerID") > 0);
+    }
+
+    @Test
+    public void userWithoutSavedProfileLogsInToTheProfile() {
+        toLoginOf("حملة الأمانة");
+        device.type("ed_code", "9911");
+        device.tap("btn_submit");
+        expect(10, () -> device.top() instanceof ProfileActivity);
+        assertEquals("tok-amana-502", SessionManager.getUserData().getToken());
+        assertFalse(SessionManager.getUserData().isSavedProfile());
+    }
+
+    @Test
+    public void mobileLoginGoesThroughVerification() {
+        toLoginOf("حملة البشائر");
+        // company 20181 logs in by mobile and id number
+        assertEquals(View.GONE, device.top().findViewById(R.id.ed_code).getVisibility());
+        device.type("ed_mobile", "12345");
+        device.type("ed_identity", "1099887766");
+        assertTrue(tapShakes("btn_submit", "layout_form"));
+        assertEquals(0, calls("UserLogin"));
+
+        device.type("ed_mobile", "0561112222");
+        device.tap("btn_submit");
+        expect(10, () -> device.top() instanceof MobileVerificationActivity);
+        assertFalse(SessionManager.isLoggedIn());
+
+        assertTrue(tapShakes("btn_submit", "ed_verification_code"));
+        assertEquals(0, calls("CheckCodeConfirmation"));
+
+        device.type("ed_verification_code", "0000");
+        device.tap("btn_submit");
+        expect(10, () -> device.shows("رمز التحقق غير صحيح"));
+        assertFalse(SessionManager.isLoggedIn());
+
+        device.type("ed_verification_code", "1357");
+        device.tap("btn_submit");
+        expect(10, () -> device.top() instanceof MainActivity);
+        assertEquals("tok-bashaer-601", SessionManager.getUserData().getToken());
+        assertEquals(20181L, (long) SessionManager.getCompany().getId());
+    }
+
+    private void tokenNoLongerValid(String token) {
+        for (JsonElement user : server.db().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("Token").getAsString().equals(token)) user.getAsJsonObject().addProperty("Token", "renewed");
+        }
+    }
+
+    @Test
+    public void invalidTokenLogsOutToTheSplash() {
+        loggedInAs("tok-amana-501");
+        tokenNoLongerValid("tok-amana-501");
+        device.start();
+        expect(6, () -> device.top() instanceof MainActivity);
+        // the first answer "Invalid Token" ends the session: back to the start
+        expect(10, () -> device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity);
+        assertFalse(SessionManager.isLoggedIn());
+    }
+
+    @Test
+    public void invalidTokenOnTheLegacyClientLogsOutToo() {
+        loggedInAs("tok-amana-501");
+        device.start();
+        expect(6, () -> device.top() instanceof MainActivity);
+        device.waitSeconds(1);
+        tokenNoLongerValid("tok-amana-501");
+        device.tap("iv_actions_menu");
+        device.tap(text(R.string.play_stream));
+        expect(10, () -> device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity);
+        assertTrue(calls("playLiveStream") > 0);
+        assertFalse(SessionManager.isLoggedIn());
+        assertNotEquals(null, device.top());
+    }
+}
