@@ -31,6 +31,8 @@ public abstract class JobTest {
     @Before
     public void resetServer() throws Exception {
         server.reset();
+        // a new process: the utilities library starts with this test's application
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** Waits for the condition; when it fails, tells what the screen showed and the server got. */
@@ -50,5 +52,13 @@ public abstract class JobTest {
                 user.get("IsSavedProfile").getAsBoolean()));
         Hawk.put("company", gson.fromJson(server.where("companies", "User_ID", company).get(0), HamlatyObject.class));
         Hawk.put("contactUs", gson.fromJson(server.where("contacts", "User_ID", company).get(0), ContactUsResponse.class));
+        // and the older screens' statics, as the login sets them
+        try {
+            java.lang.reflect.Method legacy = sa.velverio.hmlaty.core.SessionManager.class.getDeclaredMethod("saveLegacySession");
+            legacy.setAccessible(true);
+            legacy.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

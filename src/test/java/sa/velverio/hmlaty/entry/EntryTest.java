@@ -47,6 +47,11 @@ public class EntryTest extends JobTest {
     /** Taps the view and tells whether it shook: moved sideways a moment later. */
     private boolean tapShakes(String button, String form) {
         View view = Device.find(device.screen(), form);
+        try { // animations at their normal speed, as on a device
+            android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         device.tap(button);
         boolean moved = false;
         for (int i = 0; i < 12; i++) {
@@ -177,6 +182,7 @@ public class EntryTest extends JobTest {
         expect(6, () -> device.top() instanceof MainActivity);
         // the first answer "Invalid Token" ends the session: back to the start
         expect(10, () -> device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity);
+        expect(6, () -> device.top() instanceof HajOmraActivity);
         assertFalse(SessionManager.isLoggedIn());
     }
 
@@ -190,6 +196,7 @@ public class EntryTest extends JobTest {
         device.tap("iv_actions_menu");
         device.tap(text(R.string.play_stream));
         expect(10, () -> device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity);
+        expect(6, () -> device.top() instanceof HajOmraActivity);
         assertTrue(calls("playLiveStream") > 0);
         assertFalse(SessionManager.isLoggedIn());
         assertNotEquals(null, device.top());

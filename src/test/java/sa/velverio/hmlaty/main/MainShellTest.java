@@ -111,8 +111,8 @@ public class MainShellTest extends JobTest {
 
         device.tap("iv_actions_menu");
         device.tap(text(R.string.scan_qr));
-        expect(5, () -> device.top() instanceof QrScannerActivity);
-        backTo(MainActivity.class);
+        assertEquals(QrScannerActivity.class.getName(), lastStarted().getComponent().getClassName());
+        if (!(device.top() instanceof MainActivity)) backTo(MainActivity.class);
 
         device.tap("iv_actions_menu");
         device.tap(text(R.string.start_stream));
@@ -126,6 +126,7 @@ public class MainShellTest extends JobTest {
         device.tap("iv_actions_menu");
         device.tap(text(R.string.logout));
         expect(10, () -> device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity);
+        expect(6, () -> device.top() instanceof HajOmraActivity);
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("LogOut?token=tok-amana-501")));
         assertTrue(server.where("users", "Token", "tok-amana-501").get(0).getAsJsonObject().get("LoggedOut").getAsBoolean());
         assertFalse(SessionManager.isLoggedIn());
