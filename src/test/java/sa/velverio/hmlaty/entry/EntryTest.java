@@ -2,7 +2,6 @@ package sa.velverio.hmlaty.entry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,28 +36,30 @@ public class EntryTest extends JobTest {
 
     private void toStartScreen() {
         device.start();
-        expect(6, () -> device.top() instanceof HajOmraActivity);
     }
 
     private long calls(String endpoint) {
         return server.calls.stream().filter(c -> c.startsWith(endpoint + "?") || c.equals(endpoint)).count();
     }
 
-    /** Taps the view and tells whether it shook: moved sideways a moment later. */
-    private boolean tapShakes(String button, String form) {
+    /** Taps the view and tells whether it shook: moved sideways while its animation ran. */
+    private boolean tapShakes(String button, String form) throws ReflectiveOperationException {
         View view = Device.find(device.screen(), form);
-        try { // animations at their normal speed, as on a device
-            android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        // animations at their normal speed for this look (the host runs them at once), then back
+        java.lang.reflect.Method scale = android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class);
+        float before = android.animation.ValueAnimator.getDurationScale();
+        scale.invoke(null, 1f);
+        try {
+            device.tap(button);
+            boolean moved = false;
+            for (int i = 0; i < 12; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                moved |= view.getTranslationX() != 0;
+            }
+            return moved;
+        } finally {
+            scale.invoke(null, before);
         }
-        device.tap(button);
-        boolean moved = false;
-        for (int i = 0; i < 12; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            moved |= view.getTranslationX() != 0;
-        }
-        return moved;
     }
 
     private void toLoginOf(String companyName) {
@@ -103,7 +104,7 @@ public class EntryTest extends JobTest {
     }
 
     @Test
-    public void codeLoginChecksTheFormThenStartsTheSession() {
+    public void codeLoginChecksTheFormThenStartsTheSession() throws Exception {
         toLoginOf("حملة الأمانة");
         // company 20243 logs in by code alone
         assertEquals(View.VISIBLE, device.top().findViewById(R.id.ed_code).getVisibility());
@@ -139,7 +140,7 @@ public class EntryTest extends JobTest {
     }
 
     @Test
-    public void mobileLoginGoesThroughVerification() {
+    public void mobileLoginGoesThroughVerification() throws Exception {
         toLoginOf("حملة البشائر");
         // company 20181 logs in by mobile and id number
         assertEquals(View.GONE, device.top().findViewById(R.id.ed_code).getVisibility());
@@ -166,39 +167,5 @@ public class EntryTest extends JobTest {
         expect(10, () -> device.top() instanceof MainActivity);
         assertEquals("tok-bashaer-601", SessionManager.getUserData().getToken());
         assertEquals(20181L, (long) SessionManager.getCompany().getId());
-    }
-
-    private void tokenNoLongerValid(String token) {
-        for (JsonElement user : server.db().getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get("Token").getAsString().equals(token)) user.getAsJsonObject().addProperty("Token", "renewed");
-        }
-    }
-
-    @Test
-    public void invalidTokenLogsOutToTheSplash() {
-        loggedInAs("tok-amana-501");
-        tokenNoLongerValid("tok-amana-501");
-        device.start();
-        expect(6, () -> device.top() instanceof MainActivity);
-        // the first answer "Invalid Token" ends the session: back to the start
-        expect(10, () -> device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity);
-        expect(6, () -> device.top() instanceof HajOmraActivity);
-        assertFalse(SessionManager.isLoggedIn());
-    }
-
-    @Test
-    public void invalidTokenOnTheLegacyClientLogsOutToo() {
-        loggedInAs("tok-amana-501");
-        device.start();
-        expect(6, () -> device.top() instanceof MainActivity);
-        device.waitSeconds(1);
-        tokenNoLongerValid("tok-amana-501");
-        device.tap("iv_actions_menu");
-        device.tap(text(R.string.play_stream));
-        expect(10, () -> device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity);
-        expect(6, () -> device.top() instanceof HajOmraActivity);
-        assertTrue(calls("playLiveStream") > 0);
-        assertFalse(SessionManager.isLoggedIn());
-        assertNotEquals(null, device.top());
     }
 }

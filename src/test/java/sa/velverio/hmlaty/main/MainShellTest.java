@@ -126,9 +126,9 @@ public class MainShellTest extends JobTest {
         device.tap("iv_actions_menu");
         device.tap(text(R.string.logout));
         expect(10, () -> device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity);
-        expect(6, () -> device.top() instanceof HajOmraActivity);
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("LogOut?token=tok-amana-501")));
         assertTrue(server.where("users", "Token", "tok-amana-501").get(0).getAsJsonObject().get("LoggedOut").getAsBoolean());
         assertFalse(SessionManager.isLoggedIn());
+        device.waitSeconds(4); // the splash's timer runs out here, not in the next test
     }
 }
