@@ -130,7 +130,7 @@ public class HomeTest extends JobTest {
         assertTrue(called("SetActivityAttend?ActivityID=9001&IsAttend=true"));
         device.tapIn(IHRAM, "btn_attended");
         expect(10, () -> called("SetActivityAttend?ActivityID=9001&IsAttend=false"));
-        expect(10, () -> !device.shows(text(R.string.cancel_attendance)));
+        expect(10, () -> ((android.widget.TextView) device.top().findViewById(R.id.btn_attended)).getText().toString().equals(text(R.string.attend)));
     }
 
     @Test
