@@ -37,6 +37,13 @@ public abstract class JobTest {
         java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.setBoolean(null, true);
+        // a new process: the utilities library starts with this test's application
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    /** Waits for the condition; when it fails, tells what the screen showed and the server got. */
+    protected void expect(double seconds, java.util.function.BooleanSupplier check) {
+        org.junit.Assert.assertTrue(device.top() + " " + device.texts() + " " + server.calls, device.waitFor(seconds, check));
     }
 
     /** Leaves the seed user with this token logged in, as a finished login does. */
