@@ -39,10 +39,15 @@ import sa.velverio.api.response.HamlatyObject;
 import sa.velverio.api.response.MenuDetailsResonse;
 import sa.velverio.api.response.MenuResponse;
 import sa.velverio.api.response.RoomResponse;
+import sa.velverio.bookindex.BookIndexActivity;
+import sa.velverio.booking.BookedViewActivity;
 import sa.velverio.cach.DataRetrieveLayer;
 import sa.velverio.cach.Keys;
 import sa.velverio.pages.ContactsActivity;
 import sa.velverio.pages.DetailContentView;
+import sa.velverio.pages.DisplayContentActivity;
+import sa.velverio.pages.FeedbackActivity;
+import sa.velverio.pages.GenerateQRActivity;
 import sa.velverio.pages.GenericMenuListActivity;
 import sa.velverio.pages.NewsFragments;
 import sa.velverio.pages.TemplatesActivity;
@@ -50,6 +55,7 @@ import sa.velverio.pages.VotingFragment;
 import sa.velverio.pages.WebNotificationDetail;
 import sa.velverio.rooms.ChatRoomSchoolActivity;
 import sa.velverio.scanner.QrScannerActivity;
+import sa.velverio.section.BranchesList;
 import sa.velverio.section.CustomeListActivity;
 import sa.velverio.section.GalleryPhotoView;
 import sa.velverio.section.ListWebNotification;
@@ -474,6 +480,8 @@ public class LegacyApp {
                 intent.putExtra("GENARIC_OBJECT", String.valueOf(userIdOf(data)));
                 intent.putExtra("GENARIC_STRING", String.valueOf(data.getSectionID()));
                 start(activity, intent);
+            } else if (template.equals("Branches")) {
+                startWithItem(activity, BranchesList.class, item);
             } else if (template.equals("notification")) {
                 showNotifications(activity);
             } else if (template.equals("voting")) {
@@ -517,6 +525,23 @@ public class LegacyApp {
             case "Audio":
             case "Sound":
                 playSound(activity, data);
+                break;
+            // Screens named by their template: volunteer hours, rating an order, my QR, my bookings
+            case "DisplayContent":
+                startWithItem(activity, DisplayContentActivity.class, item);
+                break;
+            case "Feedback":
+                startWithItem(activity, FeedbackActivity.class, item);
+                break;
+            case "GenerateQR":
+                startWithItem(activity, GenerateQRActivity.class, item);
+                break;
+            case "BookedView":
+                startWithItem(activity, BookedViewActivity.class, item);
+                break;
+            case "BookIndex":
+                // the root level of the index is the one started without extras
+                start(activity, new Intent(activity, BookIndexActivity.class));
                 break;
             default:
                 startWithItem(activity, DetailContentView.class, item);

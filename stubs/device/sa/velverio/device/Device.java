@@ -22,6 +22,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AbsSpinner;
+import android.widget.Adapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +48,10 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> callers = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    /** Results the system's own screens (pickers no app activity handles) give, by intent action. */
+    private final java.util.Map<String, Intent> answers = new java.util.HashMap<>();
+    /** Any activity seen: its shadow reads the process-wide list of activities started. */
+    private Activity last;
 
     /** Creates the manifest's content providers, as Android does at process start, then launches
      * the manifest's launcher activity, as the home screen does. */
@@ -74,7 +82,7 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             ShadowActivity.IntentForResult started;
-            while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            while (last != null && (started = shadowOf(last).getNextStartedActivityForResult()) != null) {
                 launch(started.intent, started.requestCode >= 0 ? top() : null);
                 changed = true;
             }
@@ -94,6 +102,11 @@ public class Device {
         if (component == null) {
             component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
         }
+        Intent answer = component == null && caller != null ? answers.remove(intent.getAction()) : null;
+        if (answer != null) {
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, answer);
+            return;
+        }
         if (component == null) {
             System.out.println("(device) no activity here for " + intent);
             return;
@@ -112,6 +125,7 @@ public class Device {
         if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        last = controller.get();
         callers.add(caller);
         intents.add(intent);
         controller.setup();
@@ -149,6 +163,15 @@ public class Device {
         View view = find(screen(), what);
         if (view == null && top() != null) view = find(top().getWindow().getDecorView(), what);
         if (view == null) return false;
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                settle();
+                return true;
+            }
+        }
         View target = view;
         while (target != null && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -158,15 +181,90 @@ public class Device {
         return true;
     }
 
-    /** Types text into the view named, or else the focused field. */
+    /** Has the system screen for this intent action (a file picker, say) answer the next request
+     * for a result with this result, as if the person picked there. */
+    public void answer(String action, Intent result) {
+        answers.put(action, result);
+    }
+
+    /** Picks the entry with this text from a drop-down on screen: a spinner's list or the
+     * suggestions an auto-complete field shows. */
+    public boolean choose(String text) {
+        if (!choose(screen(), text)) return false;
+        settle();
+        return true;
+    }
+
+    private static boolean choose(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return false;
+        Adapter adapter = root instanceof AbsSpinner ? ((AbsSpinner) root).getAdapter()
+                : root instanceof AutoCompleteTextView && ((AutoCompleteTextView) root).isPopupShowing()
+                ? ((AutoCompleteTextView) root).getAdapter() : null;
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View item = adapter.getView(i, null, (ViewGroup) root.getParent());
+            if (!(item instanceof TextView) || !text.contentEquals(((TextView) item).getText().toString().trim())) continue;
+            if (root instanceof AbsSpinner) {
+                ((AbsSpinner) root).setSelection(i);
+            } else {
+                ((AutoCompleteTextView) root).setListSelection(i);
+                ((AutoCompleteTextView) root).performCompletion();
+            }
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) if (choose(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Types text into the view named (or the field under the label named), or else the focused field. */
     public boolean type(String field, String text) {
         View view = field == null ? null : find(screen(), field);
+        if (view instanceof TextView && !(view instanceof EditText)) view = fieldAfter(view);
         if (view == null && screen() != null) view = screen().findFocus();
         if (!(view instanceof EditText)) view = firstEmptyField(screen());
         if (!(view instanceof EditText)) return false;
         ((EditText) view).setText(text);
         settle();
         return true;
+    }
+
+    /** Taps the field under the label showing this text (a date or a place field, say). */
+    public boolean tapField(String label) {
+        View field = fieldAfter(find(screen(), label));
+        if (field == null) return false;
+        field.performClick();
+        settle();
+        return true;
+    }
+
+    /** Moves the slider or stars named (a SeekBar, RatingBar) to this step. */
+    public boolean slide(String field, int step) {
+        View view = find(screen(), field);
+        if (!(view instanceof android.widget.ProgressBar)) return false;
+        ((android.widget.ProgressBar) view).setProgress(step);
+        settle();
+        return true;
+    }
+
+    /** The first text field after the view, in screen order. */
+    private View fieldAfter(View label) {
+        List<View> views = new ArrayList<>();
+        flatten(screen(), views);
+        int at = views.indexOf(label);
+        for (int i = at < 0 ? views.size() : at + 1; i < views.size(); i++) {
+            if (views.get(i) instanceof EditText) return views.get(i);
+        }
+        return null;
+    }
+
+    private static void flatten(View root, List<View> views) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return;
+        views.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) flatten(((ViewGroup) root).getChildAt(i), views);
+        }
     }
 
     public void back() {

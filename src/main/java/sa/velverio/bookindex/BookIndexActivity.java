@@ -201,14 +201,16 @@ public class BookIndexActivity extends BaseLegacyActivity implements AdapterView
         // GENARIC_STRING and GENARIC_INT keys. Any other item opens a new instance of this
         // activity for its children, so each level sits on the back stack and the home button
         // returns one level.
-        if (bookIndexItems[i].getChildren() == null || bookIndexItems[i].getChildren().length == 0) {
+        // the item of the list tapped: this level's list or the search suggestions
+        BookIndexItem item = (BookIndexItem) adapterView.getItemAtPosition(i);
+        if (item.getChildren() == null || item.getChildren().length == 0) {
             Intent pdfViewIntent = new Intent(this, HomePDFViewActivity.class);
-            pdfViewIntent.putExtra("GENARIC_STRING", bookIndexItems[i].getTitle());
-            pdfViewIntent.putExtra("GENARIC_INT", bookIndexItems[i].getIndex());
+            pdfViewIntent.putExtra("GENARIC_STRING", item.getTitle());
+            pdfViewIntent.putExtra("GENARIC_INT", item.getIndex());
             startActivity(pdfViewIntent);
         } else {
             Intent newActivty = new Intent(this, BookIndexActivity.class);
-            newActivty.putExtra("data", bookIndexItems[i]);
+            newActivty.putExtra("data", item);
             startActivity(newActivty);
         }
     }

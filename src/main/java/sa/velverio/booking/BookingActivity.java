@@ -104,6 +104,7 @@ public class BookingActivity extends BaseLegacyActivity implements View.OnClickL
             public void onClick(View v) {
                 typeIndex = numberPicker.getValue();
                 btnType.setText("النوع:" + programTypeResponse[typeIndex].getNameAr());
+                mosqIndex = -1;
                 btn_mosq.setText(getResources().getString(R.string.tv_mosq_booking));
                 btn_address.setHint(getResources().getString(R.string.tv_address_booking));
                 dialog.dismiss();

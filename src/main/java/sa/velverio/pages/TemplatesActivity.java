@@ -428,10 +428,10 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                     if (spinnersNameList.get(j).equalsIgnoreCase(templates[i].getTitle())) {
                     ItemSpinnerInput[] itemSpinnerInputs = gson.fromJson(templates[i].getItems(), ItemSpinnerInput[].class);
                     int value = spinnersValues.get(j);
-                        // A stored value larger than the item count is used unchanged as the array
-                        // index.
+                        // The stored value is the chosen position; 0 (nothing chosen) adds nothing.
                         if(itemSpinnerInputs.length>=value)
                                 value--;
+                        if (value >= 0)
                             templateDataItems.add(new TemplateDataItem(templates[i].getTitle(),itemSpinnerInputs[value].getText() ));
                 }
             } else if (templates[i].getType().equalsIgnoreCase("ComboBoxMulti")) {
@@ -470,6 +470,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         // HAMLA_ID 20181 adds the user's id. HAMLA_ID 20219 adds the phone number, and if none is
         // cached it loads the "IDNumber" preference into LegacyApp.phoneNumber first.
         if(Keys.HAMLA_ID == 20181){
+            if (LegacyApp.selfUser == null) LegacyApp.setSelf(this);
             map.put("IDNumber", LegacyApp.selfUser.getId());
         }else{
             if(Keys.HAMLA_ID == 20219){
@@ -662,11 +663,11 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                 for (int j = 0; j < spinnersNameList.size(); j++)
                     if (spinnersNameList.get(j).equalsIgnoreCase(templates[i].getTitle())) {
                         // Position 0 is the placeholder, so an unselected spinner is skipped.
-                        // Otherwise the stored value is used directly as the index into the items.
+                        // Otherwise position p shows item p-1.
                         if(spinnersValues.get(j) != 0){
                             ItemSpinnerInput[] itemSpinnerInputs = gson.fromJson(templates[i].getItems(), ItemSpinnerInput[].class);
                             int value = spinnersValues.get(j);
-                            templateDataItems.add(new TemplateDataItem(templates[i].getTitle(),itemSpinnerInputs[value].getText()));
+                            templateDataItems.add(new TemplateDataItem(templates[i].getTitle(),itemSpinnerInputs[value - 1].getText()));
                         }
 
                 }
@@ -957,10 +958,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                     for (int j = 0; j < spinnersNameList.size(); j++)
                         if (spinnersNameList.get(j).equalsIgnoreCase(templates[pos].getTitle())) {
                             try {
-                                if (j == itemSpinnerInputs.length)
-                                    spinnersValues.set(j, itemSpinnerInputs[j - 1].getValue());
-                                else
-                                    spinnersValues.set(j, itemSpinnerInputs[j].getValue());
+                                spinnersValues.set(j, i);
                             } catch (Exception e) { Log.d("TAG", "onItemSelected: ");}
                         }
                 }
@@ -1762,14 +1760,14 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
             public void onDateSet(HijriDatePickerDialog view, int iyear, int imonthOfYear, int idayOfMonth) {
                 UmmalquraCalendar c = new UmmalquraCalendar();
 
-                // Rejects a year before the current one, a month before the current month, or an
+                // Rejects a year before the current one, an earlier month of the current year, or an
                 // earlier day in the current month, each with the same toast. Nothing is written
                 // on rejection.
                 if(iyear < c.get(Calendar.YEAR)) {
                     Toast.makeText(TemplatesActivity.this,"الرجاء اختيار تاريخ صحيح",Toast.LENGTH_SHORT).show();
-                } else if (imonthOfYear<c.get(Calendar.MONTH)) {
+                } else if (iyear == c.get(Calendar.YEAR) && imonthOfYear<c.get(Calendar.MONTH)) {
                     Toast.makeText(TemplatesActivity.this,"الرجاء اختيار تاريخ صحيح",Toast.LENGTH_SHORT).show();
-                } else if (imonthOfYear==c.get(Calendar.MONTH) && idayOfMonth<c.get(Calendar.DAY_OF_MONTH)) {
+                } else if (iyear == c.get(Calendar.YEAR) && imonthOfYear==c.get(Calendar.MONTH) && idayOfMonth<c.get(Calendar.DAY_OF_MONTH)) {
                     Toast.makeText(TemplatesActivity.this,"الرجاء اختيار تاريخ صحيح",Toast.LENGTH_SHORT).show();
                 } else {
                     // The month from the picker is zero-based, so +1 gives the day-month-year form

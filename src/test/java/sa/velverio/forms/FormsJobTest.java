@@ -1,0 +1,31 @@
+package sa.velverio.forms;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import sa.velverio.JobTest;
+import sa.velverio.hmlaty.features.main.screens.MainActivity;
+
+/** The jobs of this area start from a company's home menu entry. */
+abstract class FormsJobTest extends JobTest {
+
+    /** Starts the app as the seed user and taps the home menu entry with this title. */
+    void openMenu(String token, String title) {
+        loggedInAs(token);
+        device.start();
+        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity && device.shows(title)));
+        device.tap(title);
+    }
+
+    /** The last record sent to the form with this template id. */
+    static JsonObject lastSent(int templateId) {
+        JsonObject last = null;
+        for (JsonElement row : server.where("formData", "Page_ID", templateId)) {
+            last = JsonParser.parseString(row.getAsJsonObject().get("Data").getAsString()).getAsJsonObject();
+        }
+        return last;
+    }
+}
