@@ -225,6 +225,7 @@ public class Device {
         if (view == null && screen() != null) view = screen().findFocus();
         if (!(view instanceof EditText)) view = firstEmptyField(screen());
         if (!(view instanceof EditText)) return false;
+        view.requestFocus();
         ((EditText) view).setText(text);
         settle();
         return true;
@@ -239,11 +240,15 @@ public class Device {
         return true;
     }
 
-    /** Moves the slider or stars named (a SeekBar, RatingBar) to this step. */
+    /** Moves the slider, stars or number wheel named (or showing this text) to this step. */
     public boolean slide(String field, int step) {
         View view = find(screen(), field);
-        if (!(view instanceof android.widget.ProgressBar)) return false;
-        ((android.widget.ProgressBar) view).setProgress(step);
+        while (view != null && !(view instanceof android.widget.ProgressBar || view instanceof android.widget.NumberPicker)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) return false;
+        if (view instanceof android.widget.NumberPicker) ((android.widget.NumberPicker) view).setValue(step);
+        else ((android.widget.ProgressBar) view).setProgress(step);
         settle();
         return true;
     }

@@ -1,0 +1,120 @@
+package sa.velverio.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.util.Calendar;
+
+import sa.velverio.booking.BookDetailsActivity;
+import sa.velverio.booking.BookedViewActivity;
+import sa.velverio.booking.BookingActivity;
+import sa.velverio.device.Device;
+import sa.velverio.pages.TemplatesActivity;
+
+/** Company 10057: the cooperation form, then a booking request; my bookings and closing one. */
+public class BookingJobTest extends FormsJobTest {
+
+    @Test
+    public void sendTheCooperationFormThenRequestABooking() {
+        openMenu("tok-aradya-701", "طلب تعاون");
+        assertTrue(device.waitFor(5, () -> device.top() instanceof TemplatesActivity && device.shows("اسم الجهة")));
+        device.type("اسم الجهة", "مدرسة الفلاح");
+        device.type("جوال المنسق", "0571112223");
+        device.tap("button");
+        assertTrue(device.waitFor(5, () -> device.shows("للتحقق من بيناتكم")));
+        JsonObject sent = lastSent(10172);
+        assertEquals("مدرسة الفلاح", sent.get("اسم الجهة").getAsString());
+        assertFalse(sent.has("الفئة المستهدفة"));
+
+        device.tap("button1");
+        assertTrue(device.top() instanceof BookingActivity);
+        device.tap("btn_type");
+        assertTrue(device.waitFor(5, () -> device.shows("درس")));
+        device.tap("button1");
+        device.tap("btn_mosq");
+        assertTrue(device.waitFor(5, () -> device.shows("جامع النور")));
+        device.tap("button1");
+        device.tap("btn_date");
+        device.tap("button1");
+        device.tap("btn_time");
+        assertTrue(device.waitFor(5, () -> device.shows("بعد العصر")));
+        device.tap("button1");
+        assertTrue(device.shows("النوع:درس") && device.shows("المسجد:جامع النور") && device.shows("التوقيت:بعد العصر"));
+        device.type("btn_address", "فضل العلم وأهله");
+        device.type("ed_notes", "لطلاب المرحلة الثانوية");
+        device.tap("btn_finish");
+
+        assertTrue(device.waitFor(5, () -> !(device.top() instanceof BookingActivity)));
+        assertTrue(device.shows("تم إرسال طلب الحجز"));
+        JsonArray bookings = server.where("bookings", "UserID", 701);
+        JsonObject booking = bookings.get(bookings.size() - 1).getAsJsonObject();
+        UmmalquraCalendar today = new UmmalquraCalendar();
+        assertEquals(today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.YEAR),
+                booking.get("BookDateH").getAsString());
+        assertEquals(1, booking.get("TypeID").getAsInt());
+        assertEquals(31, booking.get("MosqueID").getAsInt());
+        assertEquals(1, booking.get("TimeID").getAsInt());
+        assertEquals("فضل العلم وأهله", booking.get("Titel").getAsString());
+        assertEquals("لطلاب المرحلة الثانوية", booking.get("Notes").getAsString());
+    }
+
+    @Test
+    public void bookingMissingAFieldIsRefusedAndAChangedTypeAsksForItsMosqueAgain() {
+        openMenu("tok-aradya-701", "طلب تعاون");
+        assertTrue(device.waitFor(5, () -> device.shows("اسم الجهة")));
+        device.type("اسم الجهة", "مدرسة الفلاح");
+        device.type("جوال المنسق", "0571112223");
+        device.tap("button");
+        assertTrue(device.waitFor(5, () -> device.shows("للتحقق من بيناتكم")));
+        device.tap("button1");
+
+        device.tap("btn_type");
+        assertTrue(device.waitFor(5, () -> device.shows("درس")));
+        device.tap("button1");
+        device.tap("btn_mosq");
+        assertTrue(device.waitFor(5, () -> device.shows("جامع النور")));
+        device.tap("button1");
+        device.tap("btn_date");
+        device.tap("button1");
+        device.tap("btn_time");
+        assertTrue(device.waitFor(5, () -> device.shows("بعد العصر")));
+        device.tap("button1");
+        device.tap("btn_finish");
+        assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
+
+        device.type("btn_address", "بر الوالدين");
+        device.tap("btn_type");
+        assertTrue(device.waitFor(5, () -> device.shows("محاضرة")));
+        device.slide("درس", 1);
+        device.tap("button1");
+        device.tap("btn_finish");
+        assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
+        assertEquals(1, server.where("bookings", "UserID", 701).size());
+    }
+
+    @Test
+    public void myBookingsShowDetailsAndCloseAConfirmedOne() {
+        openMenu("tok-aradya-701", "حجوزاتي");
+        assertTrue(device.waitFor(5, () -> device.top() instanceof BookedViewActivity && device.shows("بر الوالدين")));
+        assertTrue(device.shows("مسجد الهدى"));
+        device.tap("بر الوالدين");
+        assertTrue(device.top() instanceof BookDetailsActivity);
+        assertTrue(device.shows("مؤكد") && device.shows("الشيخ علي") && device.shows("للشباب"));
+
+        device.tap("btn_close");
+        device.tap("button1");
+        assertTrue(device.waitFor(5, () -> device.top() instanceof BookedViewActivity));
+        assertTrue(server.where("bookings", "BookID", 5001).get(0).getAsJsonObject().get("IsFinished").getAsBoolean());
+        device.waitSeconds(0.5);
+        device.tap("بر الوالدين");
+        assertTrue(device.shows("منتهي"));
+        assertTrue(Device.find(device.screen(), "btn_close") == null);
+    }
+}

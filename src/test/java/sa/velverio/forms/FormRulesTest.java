@@ -1,0 +1,67 @@
+package sa.velverio.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
+
+import org.junit.Test;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import sa.velverio.pages.TemplatesActivity;
+
+/** What the dynamic form refuses, and the Hijri date rule of company 10057's forms. */
+public class FormRulesTest extends FormsJobTest {
+
+    @Test
+    public void requiredAndMalformedFieldsAreRefused() {
+        openMenu("tok-amana-501", "استمارة التسجيل");
+        assertTrue(device.waitFor(5, () -> device.top() instanceof TemplatesActivity && device.shows("الجوال")));
+
+        device.tap("button");
+        assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
+
+        device.type("الاسم", "فهد");
+        device.type("البريد الإلكتروني", "fahd-at-mail");
+        device.type("الجوال", "0551234567");
+        device.choose("اقتصادية");
+        device.tap("button");
+        assertTrue(device.shows("البريد الإلكتروني غير صحيح"));
+
+        device.type("البريد الإلكتروني", "fahd@mail.example");
+        device.type("الجوال", "05512");
+        device.tap("button");
+        assertTrue(device.shows("يجب ان يكون تسع او عشره ارقام"));
+
+        device.type("الجوال", "0551234567");
+        device.choose("أختار");
+        device.tap("button");
+        assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
+        assertEquals(0, server.where("formData", "Page_ID", 10150).size());
+    }
+
+    @Test
+    public void hijriDateMayNotBePastButMayFallInAnEarlierMonthOfALaterYear() {
+        openMenu("tok-aradya-701", "طلب تعاون");
+        assertTrue(device.waitFor(5, () -> device.top() instanceof TemplatesActivity && device.shows("تاريخ البرنامج")));
+        UmmalquraCalendar today = new UmmalquraCalendar();
+        int year = today.get(Calendar.YEAR), month = today.get(Calendar.MONTH);
+
+        device.tapField("تاريخ البرنامج");
+        device.slide(String.valueOf(year), year - 1);
+        device.tap("button1");
+        assertTrue(device.shows("الرجاء اختيار تاريخ صحيح"));
+        assertFalse(device.shows("-" + (year - 1)));
+
+        device.tapField("تاريخ البرنامج");
+        Locale locale = "ar".equals(Locale.getDefault().getLanguage()) ? Locale.getDefault() : Locale.ENGLISH;
+        String shownMonth = new UmmalquraCalendar(year, month, 1).getDisplayName(Calendar.MONTH, Calendar.LONG, locale);
+        device.slide(String.valueOf(year), year + 1);
+        device.slide(shownMonth, month == 0 ? 0 : month - 1);
+        device.tap("button1");
+        assertTrue(device.shows("-" + (month == 0 ? 1 : month) + "-" + (year + 1)));
+    }
+}
