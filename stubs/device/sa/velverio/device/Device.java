@@ -129,6 +129,8 @@ public class Device {
         callers.add(caller);
         intents.add(intent);
         controller.setup();
+        // the window on top has the input focus (auto-complete fields show suggestions only then)
+        controller.windowFocusChanged(true);
     }
 
     private void finish(int index) {
@@ -144,7 +146,7 @@ public class Device {
                     shadow.getResultCode(), shadow.getResultIntent());
         }
         if (wasTop && !stack.isEmpty() && !top().isFinishing()) {
-            stack.get(stack.size() - 1).restart().resume();
+            stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
         }
     }
 
@@ -197,18 +199,28 @@ public class Device {
 
     private static boolean choose(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) return false;
-        Adapter adapter = root instanceof AbsSpinner ? ((AbsSpinner) root).getAdapter()
-                : root instanceof AutoCompleteTextView && ((AutoCompleteTextView) root).isPopupShowing()
-                ? ((AutoCompleteTextView) root).getAdapter() : null;
+        if (root instanceof AutoCompleteTextView && root.hasFocus() && ((AutoCompleteTextView) root).enoughToFilter()
+                && !((AutoCompleteTextView) root).isPopupShowing()) {
+            // the suggestions the framework shows once typed text has been filtered
+            ((AutoCompleteTextView) root).showDropDown();
+        }
+        if (root instanceof AutoCompleteTextView && ((AutoCompleteTextView) root).isPopupShowing()) {
+            // the suggestions are a list in their own window: tap the row showing the text
+            android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                View row = find(windows.getRootView(name), text);
+                if (row != null && row.getParent() instanceof AbsListView) {
+                    AbsListView list = (AbsListView) row.getParent();
+                    int position = list.getPositionForView(row);
+                    return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                }
+            }
+        }
+        Adapter adapter = root instanceof AbsSpinner ? ((AbsSpinner) root).getAdapter() : null;
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             View item = adapter.getView(i, null, (ViewGroup) root.getParent());
             if (!(item instanceof TextView) || !text.contentEquals(((TextView) item).getText().toString().trim())) continue;
-            if (root instanceof AbsSpinner) {
-                ((AbsSpinner) root).setSelection(i);
-            } else {
-                ((AutoCompleteTextView) root).setListSelection(i);
-                ((AutoCompleteTextView) root).performCompletion();
-            }
+            ((AbsSpinner) root).setSelection(i);
             return true;
         }
         if (root instanceof ViewGroup) {

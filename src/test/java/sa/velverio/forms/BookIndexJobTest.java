@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import sa.velverio.R;
 import sa.velverio.bookindex.BookIndexActivity;
 import sa.velverio.home.HomePDFViewActivity;
 
@@ -13,13 +14,13 @@ public class BookIndexJobTest extends FormsJobTest {
     @Test
     public void levelsLeadToTheBookAtTheEntrysPage() {
         openMenu("tok-aradya-701", "فهرس الكتاب");
-        assertTrue(device.top() instanceof BookIndexActivity && device.shows("المقدمة"));
+        assertTrue(device.top() + " " + device.texts(), device.waitFor(3, () -> device.top() instanceof BookIndexActivity && device.shows("المقدمة")));
         device.tap("الباب الأول: الطهارة");
         assertTrue(device.shows("أحكام المياه") && device.shows("الوضوء"));
         device.tap("الوضوء");
         device.tap("سنن الوضوء");
-        assertTrue(device.top() instanceof HomePDFViewActivity);
-        assertTrue(device.shows("سنن الوضوء") && device.shows("الصفحة 17"));
+        assertTrue(device.top() + " " + device.texts(), device.top() instanceof HomePDFViewActivity);
+        assertTrue(device.shows("سنن الوضوء") && device.shows(device.top().getString(R.string.book_page, 17)));
         device.back();
         device.back();
         assertTrue(device.shows("أحكام المياه"));
@@ -31,6 +32,6 @@ public class BookIndexJobTest extends FormsJobTest {
         device.type("ed_search", "الوضوء");
         assertTrue(device.waitFor(3, () -> device.choose("سنن الوضوء")));
         assertTrue(device.top() instanceof HomePDFViewActivity);
-        assertTrue(device.shows("الصفحة 17"));
+        assertTrue(device.shows(device.top().getString(R.string.book_page, 17)));
     }
 }

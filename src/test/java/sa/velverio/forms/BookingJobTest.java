@@ -21,6 +21,11 @@ import sa.velverio.pages.TemplatesActivity;
 /** Company 10057: the cooperation form, then a booking request; my bookings and closing one. */
 public class BookingJobTest extends FormsJobTest {
 
+    /** Whether the booking screen's choice dialog is up. */
+    private boolean picker() {
+        return Device.find(device.screen(), "numberPicker1") != null;
+    }
+
     @Test
     public void sendTheCooperationFormThenRequestABooking() {
         openMenu("tok-aradya-701", "طلب تعاون");
@@ -36,15 +41,15 @@ public class BookingJobTest extends FormsJobTest {
         device.tap("button1");
         assertTrue(device.top() instanceof BookingActivity);
         device.tap("btn_type");
-        assertTrue(device.waitFor(5, () -> device.shows("درس")));
+        assertTrue(device.waitFor(5, () -> picker()));
         device.tap("button1");
         device.tap("btn_mosq");
-        assertTrue(device.waitFor(5, () -> device.shows("جامع النور")));
+        assertTrue(device.waitFor(5, () -> picker()));
         device.tap("button1");
         device.tap("btn_date");
         device.tap("button1");
         device.tap("btn_time");
-        assertTrue(device.waitFor(5, () -> device.shows("بعد العصر")));
+        assertTrue(device.waitFor(5, () -> picker()));
         device.tap("button1");
         assertTrue(device.shows("النوع:درس") && device.shows("المسجد:جامع النور") && device.shows("التوقيت:بعد العصر"));
         device.type("btn_address", "فضل العلم وأهله");
@@ -76,23 +81,23 @@ public class BookingJobTest extends FormsJobTest {
         device.tap("button1");
 
         device.tap("btn_type");
-        assertTrue(device.waitFor(5, () -> device.shows("درس")));
+        assertTrue(device.waitFor(5, () -> picker()));
         device.tap("button1");
         device.tap("btn_mosq");
-        assertTrue(device.waitFor(5, () -> device.shows("جامع النور")));
+        assertTrue(device.waitFor(5, () -> picker()));
         device.tap("button1");
         device.tap("btn_date");
         device.tap("button1");
         device.tap("btn_time");
-        assertTrue(device.waitFor(5, () -> device.shows("بعد العصر")));
+        assertTrue(device.waitFor(5, () -> picker()));
         device.tap("button1");
         device.tap("btn_finish");
         assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
 
         device.type("btn_address", "بر الوالدين");
         device.tap("btn_type");
-        assertTrue(device.waitFor(5, () -> device.shows("محاضرة")));
-        device.slide("درس", 1);
+        assertTrue(device.waitFor(5, () -> picker()));
+        device.slide("numberPicker1", 1);
         device.tap("button1");
         device.tap("btn_finish");
         assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));

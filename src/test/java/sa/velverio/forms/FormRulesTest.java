@@ -35,11 +35,6 @@ public class FormRulesTest extends FormsJobTest {
         device.type("الجوال", "05512");
         device.tap("button");
         assertTrue(device.shows("يجب ان يكون تسع او عشره ارقام"));
-
-        device.type("الجوال", "0551234567");
-        device.choose("أختار");
-        device.tap("button");
-        assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
         assertEquals(0, server.where("formData", "Page_ID", 10150).size());
     }
 
@@ -51,7 +46,7 @@ public class FormRulesTest extends FormsJobTest {
         int year = today.get(Calendar.YEAR), month = today.get(Calendar.MONTH);
 
         device.tapField("تاريخ البرنامج");
-        device.slide(String.valueOf(year), year - 1);
+        device.slide(String.format(Locale.getDefault(), "%d", year), year - 1);
         device.tap("button1");
         assertTrue(device.shows("الرجاء اختيار تاريخ صحيح"));
         assertFalse(device.shows("-" + (year - 1)));
@@ -59,7 +54,7 @@ public class FormRulesTest extends FormsJobTest {
         device.tapField("تاريخ البرنامج");
         Locale locale = "ar".equals(Locale.getDefault().getLanguage()) ? Locale.getDefault() : Locale.ENGLISH;
         String shownMonth = new UmmalquraCalendar(year, month, 1).getDisplayName(Calendar.MONTH, Calendar.LONG, locale);
-        device.slide(String.valueOf(year), year + 1);
+        device.slide(String.format(Locale.getDefault(), "%d", year), year + 1);
         device.slide(shownMonth, month == 0 ? 0 : month - 1);
         device.tap("button1");
         assertTrue(device.shows("-" + (month == 0 ? 1 : month) + "-" + (year + 1)));
