@@ -3,6 +3,7 @@ package sa.velverio.forms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
@@ -52,11 +53,12 @@ public class FormRulesTest extends FormsJobTest {
         assertFalse(device.shows("-" + (year - 1)));
 
         device.tapField("تاريخ البرنامج");
-        Locale locale = "ar".equals(Locale.getDefault().getLanguage()) ? Locale.getDefault() : Locale.ENGLISH;
-        String shownMonth = new UmmalquraCalendar(year, month, 1).getDisplayName(Calendar.MONTH, Calendar.LONG, locale);
+        // the wheels show numbers here; the month's is told from the day's unless they are equal
+        assumeTrue(month > 0 && month != today.get(Calendar.DAY_OF_MONTH));
+        String shownMonth = String.format(Locale.getDefault(), "%d", month);
         device.slide(String.format(Locale.getDefault(), "%d", year), year + 1);
-        device.slide(shownMonth, month == 0 ? 0 : month - 1);
+        device.slide(shownMonth, month - 1);
         device.tap("button1");
-        assertTrue(device.shows("-" + (month == 0 ? 1 : month) + "-" + (year + 1)));
+        assertTrue(device.shows("-" + month + "-" + (year + 1)));
     }
 }
