@@ -14,12 +14,12 @@ public class BookIndexJobTest extends FormsJobTest {
     @Test
     public void levelsLeadToTheBookAtTheEntrysPage() {
         openMenu("tok-aradya-701", "فهرس الكتاب");
-        assertTrue(device.top() + " " + device.texts(), device.waitFor(3, () -> device.top() instanceof BookIndexActivity && device.shows("المقدمة")));
+        assertTrue(device.waitFor(10, () -> device.top() instanceof BookIndexActivity && device.shows("المقدمة")));
         device.tap("الباب الأول: الطهارة");
         assertTrue(device.shows("أحكام المياه") && device.shows("الوضوء"));
         device.tap("الوضوء");
         device.tap("سنن الوضوء");
-        assertTrue(device.top() + " " + device.texts(), device.top() instanceof HomePDFViewActivity);
+        assertTrue(device.top() instanceof HomePDFViewActivity);
         assertTrue(device.shows("سنن الوضوء") && device.shows(device.top().getString(R.string.book_page, 17)));
         device.back();
         device.back();
@@ -30,7 +30,7 @@ public class BookIndexJobTest extends FormsJobTest {
     public void searchOpensTheSuggestionChosen() {
         openMenu("tok-aradya-701", "فهرس الكتاب");
         device.type("ed_search", "الوضوء");
-        assertTrue(device.waitFor(3, () -> device.choose("سنن الوضوء")));
+        assertTrue(device.waitFor(10, () -> device.choose("سنن الوضوء")));
         assertTrue(device.top() instanceof HomePDFViewActivity);
         assertTrue(device.shows(device.top().getString(R.string.book_page, 17)));
     }

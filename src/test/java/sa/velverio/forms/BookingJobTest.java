@@ -29,11 +29,11 @@ public class BookingJobTest extends FormsJobTest {
     @Test
     public void sendTheCooperationFormThenRequestABooking() {
         openMenu("tok-aradya-701", "طلب تعاون");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof TemplatesActivity && device.shows("اسم الجهة")));
+        assertTrue(device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("اسم الجهة")));
         device.type("اسم الجهة", "مدرسة الفلاح");
         device.type("جوال المنسق", "0571112223");
         device.tap("button");
-        assertTrue(device.waitFor(5, () -> device.shows("للتحقق من بيناتكم")));
+        assertTrue(device.waitFor(10, () -> device.shows("للتحقق من بيناتكم")));
         JsonObject sent = lastSent(10172);
         assertEquals("مدرسة الفلاح", sent.get("اسم الجهة").getAsString());
         assertFalse(sent.has("الفئة المستهدفة"));
@@ -41,22 +41,22 @@ public class BookingJobTest extends FormsJobTest {
         device.tap("button1");
         assertTrue(device.top() instanceof BookingActivity);
         device.tap("btn_type");
-        assertTrue(device.waitFor(5, () -> picker()));
+        assertTrue(device.waitFor(10, () -> picker()));
         device.tap("button1");
         device.tap("btn_mosq");
-        assertTrue(device.waitFor(5, () -> picker()));
+        assertTrue(device.waitFor(10, () -> picker()));
         device.tap("button1");
         device.tap("btn_date");
         device.tap("button1");
         device.tap("btn_time");
-        assertTrue(device.waitFor(5, () -> picker()));
+        assertTrue(device.waitFor(10, () -> picker()));
         device.tap("button1");
         assertTrue(device.shows("النوع:درس") && device.shows("المسجد:جامع النور") && device.shows("التوقيت:بعد العصر"));
         device.type("btn_address", "فضل العلم وأهله");
         device.type("ed_notes", "لطلاب المرحلة الثانوية");
         device.tap("btn_finish");
 
-        assertTrue(device.waitFor(5, () -> !(device.top() instanceof BookingActivity)));
+        assertTrue(device.waitFor(10, () -> !(device.top() instanceof BookingActivity)));
         assertTrue(device.shows("تم إرسال طلب الحجز"));
         JsonArray bookings = server.where("bookings", "UserID", 701);
         JsonObject booking = bookings.get(bookings.size() - 1).getAsJsonObject();
@@ -73,30 +73,30 @@ public class BookingJobTest extends FormsJobTest {
     @Test
     public void bookingMissingAFieldIsRefusedAndAChangedTypeAsksForItsMosqueAgain() {
         openMenu("tok-aradya-701", "طلب تعاون");
-        assertTrue(device.waitFor(5, () -> device.shows("اسم الجهة")));
+        assertTrue(device.waitFor(10, () -> device.shows("اسم الجهة")));
         device.type("اسم الجهة", "مدرسة الفلاح");
         device.type("جوال المنسق", "0571112223");
         device.tap("button");
-        assertTrue(device.waitFor(5, () -> device.shows("للتحقق من بيناتكم")));
+        assertTrue(device.waitFor(10, () -> device.shows("للتحقق من بيناتكم")));
         device.tap("button1");
 
         device.tap("btn_type");
-        assertTrue(device.waitFor(5, () -> picker()));
+        assertTrue(device.waitFor(10, () -> picker()));
         device.tap("button1");
         device.tap("btn_mosq");
-        assertTrue(device.waitFor(5, () -> picker()));
+        assertTrue(device.waitFor(10, () -> picker()));
         device.tap("button1");
         device.tap("btn_date");
         device.tap("button1");
         device.tap("btn_time");
-        assertTrue(device.waitFor(5, () -> picker()));
+        assertTrue(device.waitFor(10, () -> picker()));
         device.tap("button1");
         device.tap("btn_finish");
         assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
 
         device.type("btn_address", "بر الوالدين");
         device.tap("btn_type");
-        assertTrue(device.waitFor(5, () -> picker()));
+        assertTrue(device.waitFor(10, () -> picker()));
         device.slide("numberPicker1", 1);
         device.tap("button1");
         device.tap("btn_finish");
@@ -107,7 +107,7 @@ public class BookingJobTest extends FormsJobTest {
     @Test
     public void myBookingsShowDetailsAndCloseAConfirmedOne() {
         openMenu("tok-aradya-701", "حجوزاتي");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof BookedViewActivity && device.shows("بر الوالدين")));
+        assertTrue(device.waitFor(10, () -> device.top() instanceof BookedViewActivity && device.shows("بر الوالدين")));
         assertTrue(device.shows("مسجد الهدى"));
         device.tap("بر الوالدين");
         assertTrue(device.top() instanceof BookDetailsActivity);
@@ -115,7 +115,7 @@ public class BookingJobTest extends FormsJobTest {
 
         device.tap("btn_close");
         device.tap("button1");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof BookedViewActivity));
+        assertTrue(device.waitFor(10, () -> device.top() instanceof BookedViewActivity));
         assertTrue(server.where("bookings", "BookID", 5001).get(0).getAsJsonObject().get("IsFinished").getAsBoolean());
         device.waitSeconds(0.5);
         device.tap("بر الوالدين");

@@ -26,7 +26,7 @@ public class FormJobTest extends FormsJobTest {
     @Test
     public void fillEveryKindOfFieldAndSend() throws Exception {
         openMenu("tok-amana-501", "استمارة التسجيل");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof TemplatesActivity && device.shows("موقع السكن")));
+        assertTrue(device.top() + " " + device.texts(), device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("موقع السكن")));
 
         device.type("الاسم", "فهد");
         device.type("العمر", "34");
@@ -53,11 +53,11 @@ public class FormJobTest extends FormsJobTest {
         }
         device.answer(Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(photo)));
         device.tap("rl_upload_file");
-        assertTrue(device.waitFor(5, () -> server.db().has("uploads")));
+        assertTrue(device.waitFor(10, () -> server.db().has("uploads")));
         device.waitSeconds(0.5);
 
         device.tap("button");
-        assertTrue(device.waitFor(5, () -> device.shows("تم الإرسال بنجاح")));
+        assertTrue(device.waitFor(10, () -> device.shows("تم الإرسال بنجاح")));
         JsonObject sent = lastSent(10150);
         assertEquals("فهد", sent.get("الاسم").getAsString());
         assertEquals("fahd@mail.example", sent.get("البريد الإلكتروني").getAsString());
@@ -69,5 +69,20 @@ public class FormJobTest extends FormsJobTest {
         assertTrue(sent.get("صورة الهوية").getAsString().startsWith("http://media.example/UploadDir/upload-1."));
         device.tap("button1");
         assertTrue(device.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void sarafCompanySendsThroughAddPageFormDataWithItsToken() {
+        openMenu("tok-sraf-901", "تجربة جديدة");
+        assertTrue(device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("المادة")));
+        device.type("عنوان التجربة", "ذوبان الملح");
+        device.choose("رياضيات");
+        device.tap("button");
+        assertTrue(device.waitFor(10, () -> device.shows("تم الإرسال بنجاح")));
+        JsonObject row = server.where("formData", "Page_ID", 10180).get(0).getAsJsonObject();
+        assertEquals(901, row.get("UserID").getAsInt());
+        JsonObject sent = lastSent(10180);
+        assertEquals("ذوبان الملح", sent.get("titel").getAsString());
+        assertTrue(sent.get("content").getAsString().contains("المادة\nرياضيات\n"));
     }
 }

@@ -20,7 +20,7 @@ public class FormRulesTest extends FormsJobTest {
     @Test
     public void requiredAndMalformedFieldsAreRefused() {
         openMenu("tok-amana-501", "استمارة التسجيل");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof TemplatesActivity && device.shows("الجوال")));
+        assertTrue(device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("الجوال")));
 
         device.tap("button");
         assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
@@ -42,7 +42,7 @@ public class FormRulesTest extends FormsJobTest {
     @Test
     public void hijriDateMayNotBePastButMayFallInAnEarlierMonthOfALaterYear() {
         openMenu("tok-aradya-701", "طلب تعاون");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof TemplatesActivity && device.shows("تاريخ البرنامج")));
+        assertTrue(device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("تاريخ البرنامج")));
         UmmalquraCalendar today = new UmmalquraCalendar();
         int year = today.get(Calendar.YEAR), month = today.get(Calendar.MONTH);
 

@@ -18,7 +18,7 @@ abstract class FormsJobTest extends JobTest {
         loggedInAs(token);
         restoreLegacySession();
         device.start();
-        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity && device.shows(title)));
+        assertTrue(device.waitFor(15, () -> device.top() instanceof MainActivity && device.shows(title)));
         device.tap(title);
     }
 

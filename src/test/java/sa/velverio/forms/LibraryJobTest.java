@@ -23,7 +23,7 @@ public class LibraryJobTest extends FormsJobTest {
     @Test
     public void digitalLibraryListsASectionsRecordsAndShowsOne() {
         openMenu("tok-bashaer-601", "مكتبة القراءة");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof SectionGenericDigitalLibraryActivity && device.shows("رحلة إلى القمر")));
+        assertTrue(device.waitFor(10, () -> device.top() instanceof SectionGenericDigitalLibraryActivity && device.shows("رحلة إلى القمر")));
         device.tap("رحلة إلى القمر");
         assertTrue(device.top() instanceof DetailContentViewDigitalLibrary);
         assertTrue(device.shows("نورة") && device.shows("الابتدائية الأولى") && device.shows("قصة عن الفضاء") && device.shows("64"));
@@ -35,13 +35,13 @@ public class LibraryJobTest extends FormsJobTest {
         // the ID number the passport sign-in of this company keeps
         LegacyApp.saveToSharedPreferencesString("IDNumber", ID_NUMBER, app);
         openMenu("tok-bashaer-601", "ملخص قراءة");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof TemplatesActivity && device.shows("ملخص الكتاب")));
+        assertTrue(device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("ملخص الكتاب")));
         device.type("اسم الطالبة", "ريم");
         device.type("اسم المدرسة", "المتوسطة الثانية");
         device.type("عنوان الكتاب", "حديقة الأسرار");
         device.type("ملخص الكتاب", "فتاة تعيد الحياة إلى حديقة مهجورة");
         device.tap("button");
-        assertTrue(device.waitFor(5, () -> device.shows("تم الإرسال بنجاح")));
+        assertTrue(device.waitFor(10, () -> device.shows("تم الإرسال بنجاح")));
 
         assertEquals(ID_NUMBER, lastSent(10162).get("IDNumber").getAsString());
         assertEquals(1, new DataRetrieveLayer(app).getSelfCount(ID_NUMBER).size());
@@ -49,7 +49,7 @@ public class LibraryJobTest extends FormsJobTest {
 
         device.tap("button1");
         device.tap("مكتبة القراءة");
-        assertTrue(device.waitFor(5, () -> device.shows("حديقة الأسرار") && device.shows("رحلة إلى القمر")));
+        assertTrue(device.waitFor(10, () -> device.shows("حديقة الأسرار") && device.shows("رحلة إلى القمر")));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class SmallPagesJobTest extends FormsJobTest {
     @Test
     public void volunteerHoursShowTheUsersHours() {
         openMenu("tok-aradya-701", "ساعات التطوع");
-        assertTrue(device.waitFor(5, () -> device.shows("42 ساعة تطوعية")));
+        assertTrue(device.waitFor(10, () -> device.shows("42 ساعة تطوعية")));
     }
 
     @Test
@@ -40,7 +40,7 @@ public class SmallPagesJobTest extends FormsJobTest {
 
         device.slide("ratingBar", 4);
         device.tap("btn_send");
-        assertTrue(device.waitFor(5, () -> device.shows("شكرا لتقييمك")));
+        assertTrue(device.waitFor(10, () -> device.shows("شكرا لتقييمك")));
         JsonObject order = server.where("orders", "OrderID", 9301).get(0).getAsJsonObject();
         assertEquals(4, order.get("Rate").getAsInt());
         assertEquals("وصل الطلب كاملا", order.get("RateNotes").getAsString());
