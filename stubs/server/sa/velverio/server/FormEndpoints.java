@@ -53,9 +53,10 @@ final class FormEndpoints {
             return Call.ok();
         });
         s.on("UploadImage", c -> {
-            String ext = c.param("ext");
-            if (c.param("data") == null || ext == null) return Call.fail("no file");
-            byte[] file = Base64.getMimeDecoder().decode(c.param("data"));
+            // the legacy form sends the file as Base64 "data" with its "ext"; the profile posts it as multipart
+            String ext = c.param("ext") == null ? "jpg" : c.param("ext");
+            byte[] file = c.param("data") != null ? Base64.getMimeDecoder().decode(c.param("data")) : c.body;
+            if (file.length == 0) return Call.fail("no file");
             JsonArray uploads = table(s, "uploads");
             String url = "http://media.example/UploadDir/upload-" + (uploads.size() + 1) + "." + ext;
             JsonObject upload = new JsonObject();

@@ -26,7 +26,7 @@ public class FormJobTest extends FormsJobTest {
     @Test
     public void fillEveryKindOfFieldAndSend() throws Exception {
         openMenu("tok-amana-501", "استمارة التسجيل");
-        assertTrue(device.top() + " " + device.texts(), device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("موقع السكن")));
+        assertTrue(device.top() + " " + device.texts() + server.calls, device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("موقع السكن")));
 
         device.type("الاسم", "فهد");
         device.type("العمر", "34");
@@ -74,7 +74,7 @@ public class FormJobTest extends FormsJobTest {
     @Test
     public void sarafCompanySendsThroughAddPageFormDataWithItsToken() {
         openMenu("tok-sraf-901", "تجربة جديدة");
-        assertTrue(device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("المادة")));
+        assertTrue(device.top() + " " + device.texts() + server.calls, device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("المادة")));
         device.type("عنوان التجربة", "ذوبان الملح");
         device.choose("رياضيات");
         device.tap("button");
