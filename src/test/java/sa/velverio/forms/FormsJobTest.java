@@ -19,6 +19,8 @@ abstract class FormsJobTest extends JobTest {
         restoreLegacySession();
         device.start();
         assertTrue(device.waitFor(15, () -> device.top() instanceof MainActivity && device.shows(title)));
+        // the home asks for the menu more than once; the tap waits until the list has settled
+        device.waitSeconds(1);
         device.tap(title);
     }
 

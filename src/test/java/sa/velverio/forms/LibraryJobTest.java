@@ -24,6 +24,7 @@ public class LibraryJobTest extends FormsJobTest {
     public void digitalLibraryListsASectionsRecordsAndShowsOne() {
         openMenu("tok-bashaer-601", "مكتبة القراءة");
         assertTrue(device.waitFor(10, () -> device.top() instanceof SectionGenericDigitalLibraryActivity && device.shows("رحلة إلى القمر")));
+        device.waitSeconds(0.5);
         device.tap("رحلة إلى القمر");
         assertTrue(device.top() instanceof DetailContentViewDigitalLibrary);
         assertTrue(device.shows("نورة") && device.shows("الابتدائية الأولى") && device.shows("قصة عن الفضاء") && device.shows("64"));
