@@ -41,6 +41,7 @@ import sa.velverio.api.response.MenuResponse;
 import sa.velverio.api.response.RoomResponse;
 import sa.velverio.cach.DataRetrieveLayer;
 import sa.velverio.cach.Keys;
+import sa.velverio.fragment.uploadapp.UploadAccountFragment;
 import sa.velverio.pages.ContactsActivity;
 import sa.velverio.pages.DetailContentView;
 import sa.velverio.pages.GenericMenuListActivity;
@@ -50,6 +51,7 @@ import sa.velverio.pages.VotingFragment;
 import sa.velverio.pages.WebNotificationDetail;
 import sa.velverio.rooms.ChatRoomSchoolActivity;
 import sa.velverio.scanner.QrScannerActivity;
+import sa.velverio.section.BranchesList;
 import sa.velverio.section.CustomeListActivity;
 import sa.velverio.section.GalleryPhotoView;
 import sa.velverio.section.ListWebNotification;
@@ -86,6 +88,8 @@ public class LegacyApp {
     // Digital library sections (SectionGenericDigitalLibraryActivity knows their templates)
     private static final List<Integer> DIGITAL_LIBRARY_SECTIONS = Arrays.asList(41916, 41917, 41919, 41921, 41923);
     // Sections whose children CustomeListActivity lists from its own table
+    // Branch sections (BranchesList knows section 10729 of HAMLA 20245)
+    private static final List<Integer> BRANCHES_SECTIONS = Arrays.asList(10729);
     private static final List<Integer> CUSTOM_LIST_SECTIONS = Arrays.asList(76034, 75177, 75182, 75161, 75162, 75167, 74609, 74610, 74611);
 
     public static RestClient getRestClient() {
@@ -464,6 +468,8 @@ public class LegacyApp {
         if ("section".equalsIgnoreCase(item.getType())) {
             if (DIGITAL_LIBRARY_SECTIONS.contains(data.getSectionID())) {
                 startWithItem(activity, SectionGenericDigitalLibraryActivity.class, item);
+            } else if (BRANCHES_SECTIONS.contains(data.getSectionID())) {
+                startWithItem(activity, BranchesList.class, item);
             } else if (CUSTOM_LIST_SECTIONS.contains(data.getSectionID())) {
                 startWithItem(activity, CustomeListActivity.class, item);
             } else if (isParent(item)) {
@@ -508,6 +514,12 @@ public class LegacyApp {
                 start(activity, intent);
                 break;
             }
+            case "upload_account":
+            case "uploaded_files":
+            case "transfer":
+            case "transferred_files":
+                LoadFragment(activity, UploadAccountFragment.newInstance(template), false);
+                break;
             case "Contacts":
                 startWithItem(activity, ContactsActivity.class, item);
                 break;

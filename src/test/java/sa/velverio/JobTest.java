@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import sa.velverio.api.response.ContactUsResponse;
 import sa.velverio.api.response.HamlatyObject;
 import sa.velverio.device.Device;
+import sa.velverio.hmlaty.core.SessionManager;
 import sa.velverio.hmlaty.models.UserDto;
 import sa.velverio.server.StandInServer;
 
@@ -45,5 +46,13 @@ public abstract class JobTest {
                 user.get("IsSavedProfile").getAsBoolean()));
         Hawk.put("company", gson.fromJson(server.where("companies", "User_ID", company).get(0), HamlatyObject.class));
         Hawk.put("contactUs", gson.fromJson(server.where("contacts", "User_ID", company).get(0), ContactUsResponse.class));
+        // the legacy session that the app restores at its start for a logged-in user
+        try {
+            java.lang.reflect.Method restore = SessionManager.class.getDeclaredMethod("saveLegacySession");
+            restore.setAccessible(true);
+            restore.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -44,6 +44,10 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> callers = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    /** Any activity seen: its shadow reads the process-wide list of activities started. */
+    private Activity last;
+    /** Intents that no activity here answers (dialler, mail, browser, map), in order sent. */
+    public final List<Intent> external = new ArrayList<>();
 
     /** Creates the manifest's content providers, as Android does at process start, then launches
      * the manifest's launcher activity, as the home screen does. */
@@ -74,7 +78,7 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             ShadowActivity.IntentForResult started;
-            while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            while (last != null && (started = shadowOf(last).getNextStartedActivityForResult()) != null) {
                 launch(started.intent, started.requestCode >= 0 ? top() : null);
                 changed = true;
             }
@@ -96,6 +100,7 @@ public class Device {
         }
         if (component == null) {
             System.out.println("(device) no activity here for " + intent);
+            external.add(intent);
             return;
         }
         Class<? extends Activity> type;
@@ -112,6 +117,7 @@ public class Device {
         if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        last = controller.get();
         callers.add(caller);
         intents.add(intent);
         controller.setup();
@@ -167,6 +173,42 @@ public class Device {
         ((EditText) view).setText(text);
         settle();
         return true;
+    }
+
+    /** Chooses the top activity's toolbar menu item by its id name; one with an action view expands. */
+    public boolean menu(String idName) {
+        View bar = top() == null ? null : findToolbar(top().getWindow().getDecorView());
+        if (bar == null) return false;
+        android.view.Menu items = ((androidx.appcompat.widget.Toolbar) bar).getMenu();
+        for (int i = 0; i < items.size(); i++) {
+            android.view.MenuItem item = items.getItem(i);
+            if (!idName.equals(top().getResources().getResourceEntryName(item.getItemId()))) continue;
+            if (item.getActionView() != null) item.expandActionView();
+            else items.performIdentifierAction(item.getItemId(), 0);
+            settle();
+            return true;
+        }
+        return false;
+    }
+
+    /** Presses the keyboard's action key (search, send, done) in the field named. */
+    public boolean enter(String field) {
+        View view = find(screen(), field);
+        if (!(view instanceof TextView)) return false;
+        ((TextView) view).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        return true;
+    }
+
+    private static View findToolbar(View root) {
+        if (root instanceof androidx.appcompat.widget.Toolbar) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findToolbar(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public void back() {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -32,9 +31,7 @@ public class LoginActivity extends AppCompatActivity {
     private String finshAfterLogin;
 
     @SuppressLint("NewApi")
-    @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    private void setUpStatusBarAndLanguage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.parseColor(Keys.colorApp));
@@ -45,6 +42,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setUpStatusBarAndLanguage();
         setContentView(R.layout.login_layout);
 
         Bundle extras = getIntent().getExtras();

@@ -88,6 +88,7 @@ public class BranchActivity extends BaseLegacyActivity implements View.OnClickLi
         rlAddress = findViewById(R.id.address_layout);
         tvPhone = findViewById(R.id.tv_phone);
         rlPhone = findViewById(R.id.phone_layout);
+        rlPhone.setOnClickListener(this);
 
         llLayout = findViewById(R.id.ll_layout);
         llLayout.setBackgroundColor(Color.parseColor(Keys.colorApp));
@@ -178,8 +179,8 @@ public class BranchActivity extends BaseLegacyActivity implements View.OnClickLi
             String from = "";
             String to = "";
             try {
-                from = branchItem.getContent().substring(0, branchItem.getContent().indexOf(",") - 1);
-                from = from.replaceAll("0", "");
+                from = branchItem.getContent().substring(0, branchItem.getContent().indexOf(","));
+                from = from.split(":")[0].trim();
                 from = from.replaceAll(":", "");
                 Integer integer = Integer.parseInt(from);
                 if (integer > 12) {
@@ -188,7 +189,7 @@ public class BranchActivity extends BaseLegacyActivity implements View.OnClickLi
                     from = (integer) + ":00 ص";
                 }
                 to = branchItem.getContent().substring(branchItem.getContent().indexOf(",") + 1, branchItem.getContent().length());
-                to = to.replaceAll("0", "");
+                to = to.split(":")[0].trim();
                 to = to.replaceAll(":", "");
                 integer = Integer.parseInt(to);
                 if (integer > 12) {
@@ -199,7 +200,7 @@ public class BranchActivity extends BaseLegacyActivity implements View.OnClickLi
             } catch (Exception e) {
                 e.getMessage();
             }
-            tvTime.setText(getString(R.string.from) + " " + to + "  " + getString(R.string.to) + " " + from);
+            tvTime.setText(getString(R.string.from) + " " + from + "  " + getString(R.string.to) + " " + to);
 
             rlTime.setVisibility(View.VISIBLE);
         } else {

@@ -96,6 +96,10 @@ public class BranchesList extends BaseLegacyActivity implements ClickList {
 
    private void getLocation(){
       location = new Location("");
+      if (LegacyApp.myLocation != null) {
+         lat = LegacyApp.myLocation.getLatitude();
+         lang = LegacyApp.myLocation.getLongitude();
+      }
       callAPI();
    }
 

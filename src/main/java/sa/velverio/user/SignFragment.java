@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +23,7 @@ import retrofit.client.Response;
 
 import sa.velverio.LegacyApp;
 import sa.velverio.R;
+import sa.velverio.api.response.CodeResponse;
 import sa.velverio.api.response.ContactUsResponse;
 import sa.velverio.api.response.ProductResponse;
 import sa.velverio.cach.Keys;
@@ -180,6 +182,8 @@ public class SignFragment extends Fragment {
         }
 
         edPassword = view.findViewById(R.id.ed_password);
+        btnSign = view.findViewById(R.id.btn_sign);
+        btnSign.setOnClickListener(v -> signIn());
 
         tvResetPassword = view.findViewById(R.id.tv_reset_code);
         if (Keys.HAMLA_ID == 20187 || Keys.HAMLA_ID == 20218 || Keys.HAMLA_ID == 20242 || Keys.HAMLA_ID == 20215 || Keys.HAMLA_ID == 10057) {
@@ -238,6 +242,42 @@ public class SignFragment extends Fragment {
         return CORRECT_DATA;
     }
 
+
+    /**
+     * Signs in with the checked form; a signed-in user goes back to the screen that asked for it.
+     */
+    private void signIn() {
+        int check = checkFields();
+        if (check != CORRECT_DATA) {
+            Toast.makeText(getContext(), check == FILL_INPUT ? R.string.fill_mandatory
+                    : check == WRONG_EMAIL ? R.string.wrong_email : R.string.wrong_phone, Toast.LENGTH_LONG).show();
+            return;
+        }
+        String username = (loginWay.equalsIgnoreCase("mobile") ? edMaobile : edUsername).getText().toString().trim();
+        pbLoading.setVisibility(View.VISIBLE);
+        LegacyApp.getRestClient().signInService().signInBody(Keys.HAMLA_ID, username, edPassword.getText().toString().trim(), new Callback<CodeResponse>() {
+            @Override
+            public void success(CodeResponse codeResponse, Response response) {
+                if (!isActive) return;
+                pbLoading.setVisibility(View.GONE);
+                if (codeResponse != null && codeResponse.getCode() == 1) {
+                    LegacyApp.token = codeResponse.getMessage();
+                    LegacyApp.saveToSharedPreferencesString("TOKEN_CODE", codeResponse.getMessage(), getContext());
+                    if (edID.getVisibility() == View.VISIBLE)
+                        LegacyApp.saveToSharedPreferencesString("IDNumber", edID.getText().toString().trim(), getContext());
+                    getActivity().finish();
+                } else if (codeResponse != null) {
+                    Toast.makeText(getContext(), codeResponse.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                pbLoading.setVisibility(View.GONE);
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
 
     @Override
     public void onResume() {
