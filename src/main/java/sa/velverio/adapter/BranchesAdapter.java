@@ -1,6 +1,7 @@
 package sa.velverio.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
         int height = mContext.getResources().
                 getDimensionPixelOffset(R.dimen.dim_home_section_height);
 
-        if(Keys.HAMLA_ID==20245 && ramadanQuraa ){
+        if(Keys.HAMLA_ID==20245 && ramadanQuraa && !TextUtils.isEmpty(nearestBranchsResponses.get(position).getFileUrl())){
             Picasso.with(mContext).load(nearestBranchsResponses.get(position).getFileUrl()).
                     placeholder(R.drawable.image_loading).resize(width, height).
                     centerCrop().error(R.mipmap.ic_launcher).into(viewHolder.ivGenericItem);
@@ -122,6 +123,10 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                 listener.onClickGenericRow(viewHolder.getAdapterPosition());
             }
         });
+    }
+
+    public NearestBranchsResponse getItem(int position) {
+        return nearestBranchsResponses.get(position);
     }
 
     @Override

@@ -91,6 +91,7 @@ public class NearestBracnch {
         this.content = branchResponse.getContent();
         this.locationX = branchResponse.getLocationX();
         this.locationY = branchResponse.getLocationY();
+        this.more = branchResponse.getMore();
         Location YourLatLng = new Location("");
         YourLatLng.setLatitude(Double.parseDouble(this.locationX));
         YourLatLng.setLongitude(Double.parseDouble(this.locationY));

@@ -191,6 +191,8 @@ public class BranchesList extends BaseLegacyActivity implements ClickList {
                searchView.setQuery("", false);
                adapter = new BranchesAdapter(BranchesList.this, nearestBranchs);
                list.setAdapter(adapter);
+               list.setVisibility(View.VISIBLE);
+               tvNoData.setVisibility(View.GONE);
                searchView.onActionViewCollapsed();
                item.collapseActionView();
             }
@@ -288,7 +290,7 @@ public class BranchesList extends BaseLegacyActivity implements ClickList {
    public void onClickGenericRow(int position) {
 
       Intent intent = new Intent(this,BranchActivity.class);
-      intent.putExtra("GENARIC_OBJECT",nearestBranchs.get(position));
+      intent.putExtra("GENARIC_OBJECT",adapter.getItem(position));
       startActivity(intent);
 
    }

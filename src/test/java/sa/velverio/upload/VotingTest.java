@@ -55,6 +55,6 @@ public class VotingTest extends JobTest {
     public void noCurrentPollShowsNoData() {
         openFromHome("tok-noor-801", "التصويت");
         assertTrue(device.waitFor(5, () -> Device.find(device.screen(), "tv_no_data") != null));
-        assertFalse(device.shows("أفضل وقت للدروس؟"));
+        assertFalse("an inactive poll is not current", device.shows("أفضل وقت للدروس؟"));
     }
 }

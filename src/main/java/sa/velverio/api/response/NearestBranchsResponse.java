@@ -85,6 +85,7 @@ public class NearestBranchsResponse implements Serializable {
         this.content=bracnch.getContent();
         this.locationX=bracnch.getLocationX();
         this.locationY=bracnch.getLocationY();
+        this.more=bracnch.getMore();
     }
     public int getPageID() {
         return pageID;
