@@ -157,6 +157,14 @@ public class Device {
         if (view == null) return false;
         View target = view;
         while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // a list row: the list reports the tap on that row, as a finger's tap does
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return true;
+            }
             target = (View) target.getParent();
         }
         (target != null && target.isClickable() ? target : view).performClick();
