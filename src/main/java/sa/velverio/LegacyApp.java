@@ -87,9 +87,9 @@ public class LegacyApp {
 
     // Digital library sections (SectionGenericDigitalLibraryActivity knows their templates)
     private static final List<Integer> DIGITAL_LIBRARY_SECTIONS = Arrays.asList(41916, 41917, 41919, 41921, 41923);
-    // Sections whose children CustomeListActivity lists from its own table
     // Branch sections (BranchesList knows section 10729 of HAMLA 20245)
     private static final List<Integer> BRANCHES_SECTIONS = Arrays.asList(10729);
+    // Sections whose children CustomeListActivity lists from its own table
     private static final List<Integer> CUSTOM_LIST_SECTIONS = Arrays.asList(76034, 75177, 75182, 75161, 75162, 75167, 74609, 74610, 74611);
 
     public static RestClient getRestClient() {

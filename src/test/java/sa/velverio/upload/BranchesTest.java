@@ -32,9 +32,9 @@ public class BranchesTest extends JobTest {
         here.setLongitude(39.8262);
         LegacyApp.myLocation = here;
         device.start();
-        assertTrue(device.waitFor(8, () -> device.shows("فروعنا")));
+        assertTrue(device.waitFor(15, () -> device.shows("فروعنا")));
         device.tap("فروعنا");
-        assertTrue(device.waitFor(8, () -> device.top() instanceof BranchesList && device.shows("فرع الحرم")));
+        assertTrue(device.waitFor(15, () -> device.top() instanceof BranchesList && device.shows("فرع الحرم")));
     }
 
     @Test

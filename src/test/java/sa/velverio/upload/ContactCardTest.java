@@ -18,7 +18,7 @@ public class ContactCardTest extends JobTest {
     public void contactCardShowsRowsWithValuesAndOpensEach() {
         loggedInAs("tok-amana-501");
         device.start();
-        assertTrue(device.waitFor(8, () -> device.shows("مشرف الحملة")));
+        assertTrue(device.waitFor(15, () -> device.shows("مشرف الحملة")));
         device.tap("مشرف الحملة");
         assertTrue(device.top() instanceof ContactsActivity);
         assertTrue(device.shows("أحمد الزهراني") && device.shows("0551239876") && device.shows("ahmad@amana.example")

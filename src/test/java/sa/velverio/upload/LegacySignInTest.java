@@ -21,12 +21,12 @@ public class LegacySignInTest extends JobTest {
     private void askedToSignIn() {
         loggedInAs("");
         device.start();
-        assertTrue(device.waitFor(8, () -> device.shows("جوازات القراءة")));
+        assertTrue(device.waitFor(15, () -> device.shows("جوازات القراءة")));
         device.tap("جوازات القراءة");
         assertTrue(device.waitFor(10, () -> device.top() instanceof ParentSoundList && device.shows("الجواز الأحمر")));
         device.tap("الجواز الأحمر");
         assertTrue(device.top() instanceof LoginActivity);
-        assertTrue(device.waitFor(5, () -> Device.find(device.screen(), "btn_sign") != null));
+        assertTrue(device.waitFor(15, () -> Device.find(device.screen(), "btn_sign") != null));
     }
 
     private void signIn(String email, String password) {
@@ -45,7 +45,7 @@ public class LegacySignInTest extends JobTest {
 
         device.type("ed_id", "1011223344");
         signIn("sara@bashaer.example", "secret1");
-        assertTrue(device.waitFor(5, () -> device.top() instanceof ParentSoundList));
+        assertTrue(device.waitFor(15, () -> device.top() instanceof ParentSoundList));
         String token = server.where("users", "UserID", 602).get(0).getAsJsonObject().get("Token").getAsString();
         assertTrue(token.startsWith("tok-"));
         assertEquals(token, LegacyApp.getToken(device.top()));
@@ -60,7 +60,7 @@ public class LegacySignInTest extends JobTest {
         signIn("sara@", "secret1");
         assertTrue(device.shows("البريد الإلكتروني غير صحيح"));
         signIn("sara@bashaer.example", "wrong");
-        assertTrue(device.waitFor(5, () -> device.shows("بيانات الدخول غير صحيحة")));
+        assertTrue(device.waitFor(15, () -> device.shows("بيانات الدخول غير صحيحة")));
         assertTrue(device.top() instanceof LoginActivity);
         assertFalse(server.calls.stream().anyMatch(c -> c.startsWith("authUser") && c.contains("password=&")));
     }

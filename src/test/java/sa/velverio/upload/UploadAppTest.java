@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import sa.velverio.JobTest;
+import sa.velverio.device.Device;
 import sa.velverio.pages.DetailContentView;
 import sa.velverio.pages.TemplatesActivity;
 
@@ -15,6 +16,7 @@ public class UploadAppTest extends JobTest {
     private void open(String entry, String option) {
         assertTrue(device.waitFor(20, () -> device.shows(entry)));
         device.tap(entry);
+        assertTrue(device.waitFor(20, () -> Device.find(device.screen(), option) != null));
         device.tap(option);
     }
 

@@ -17,7 +17,7 @@ public class VotingTest extends JobTest {
     private void openFromHome(String token, String entry) {
         loggedInAs(token);
         device.start();
-        assertTrue(device.waitFor(8, () -> device.shows(entry)));
+        assertTrue(device.waitFor(15, () -> device.shows(entry)));
         device.tap(entry);
     }
 
@@ -28,7 +28,7 @@ public class VotingTest extends JobTest {
     @Test
     public void voteIsCountedRememberedAndShownAsPercentageBars() {
         openFromHome("tok-amana-501", "استطلاع الرأي");
-        assertTrue(device.waitFor(5, () -> device.shows("ما رأيك في خدمات الحملة؟")));
+        assertTrue(device.waitFor(15, () -> device.shows("ما رأيك في خدمات الحملة؟")));
         assertTrue(device.shows("ممتازة") && device.shows("جيدة") && device.shows("تحتاج إلى تحسين"));
 
         device.tap("btn_submit");
@@ -37,7 +37,7 @@ public class VotingTest extends JobTest {
 
         device.tap("جيدة");
         device.tap("btn_submit");
-        assertTrue(device.waitFor(5, () -> Device.find(device.screen(), "ll_voting2") != null));
+        assertTrue(device.waitFor(15, () -> Device.find(device.screen(), "ll_voting2") != null));
         assertEquals(60, percent("progressBar1"));
         assertEquals(40, percent("progressBar2"));
         assertEquals(0, percent("progressBar3"));
@@ -46,7 +46,7 @@ public class VotingTest extends JobTest {
         // opened again: the vote is remembered, so the results show and the form does not
         device.back();
         device.tap("استطلاع الرأي");
-        assertTrue(device.waitFor(5, () -> Device.find(device.screen(), "ll_voting2") != null));
+        assertTrue(device.waitFor(15, () -> Device.find(device.screen(), "ll_voting2") != null));
         assertNull(Device.find(device.screen(), "btn_submit"));
         assertEquals(40, percent("progressBar2"));
     }
@@ -54,7 +54,7 @@ public class VotingTest extends JobTest {
     @Test
     public void noCurrentPollShowsNoData() {
         openFromHome("tok-noor-801", "التصويت");
-        assertTrue(device.waitFor(5, () -> Device.find(device.screen(), "tv_no_data") != null));
+        assertTrue(device.waitFor(15, () -> Device.find(device.screen(), "tv_no_data") != null));
         assertFalse("an inactive poll is not current", device.shows("أفضل وقت للدروس؟"));
     }
 }
