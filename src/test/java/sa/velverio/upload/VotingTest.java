@@ -54,7 +54,7 @@ public class VotingTest extends JobTest {
     @Test
     public void noCurrentPollShowsNoData() {
         openFromHome("tok-noor-801", "التصويت");
-        assertTrue(device.waitFor(15, () -> Device.find(device.screen(), "tv_no_data") != null));
+        assertTrue("tv_no_data shows", device.waitFor(15, () -> device.shows("لا توجد بيانات")));
         assertFalse("an inactive poll is not current", device.shows("أفضل وقت للدروس؟"));
     }
 }
