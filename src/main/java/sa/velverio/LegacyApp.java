@@ -43,6 +43,7 @@ import sa.velverio.bookindex.BookIndexActivity;
 import sa.velverio.booking.BookedViewActivity;
 import sa.velverio.cach.DataRetrieveLayer;
 import sa.velverio.cach.Keys;
+import sa.velverio.fragment.uploadapp.UploadAccountFragment;
 import sa.velverio.pages.ContactsActivity;
 import sa.velverio.pages.DetailContentView;
 import sa.velverio.pages.DisplayContentActivity;
@@ -91,6 +92,8 @@ public class LegacyApp {
 
     // Digital library sections (SectionGenericDigitalLibraryActivity knows their templates)
     private static final List<Integer> DIGITAL_LIBRARY_SECTIONS = Arrays.asList(41916, 41917, 41919, 41921, 41923);
+    // Branch sections (BranchesList knows section 10729 of HAMLA 20245)
+    private static final List<Integer> BRANCHES_SECTIONS = Arrays.asList(10729);
     // Sections whose children CustomeListActivity lists from its own table
     private static final List<Integer> CUSTOM_LIST_SECTIONS = Arrays.asList(76034, 75177, 75182, 75161, 75162, 75167, 74609, 74610, 74611);
 
@@ -470,6 +473,8 @@ public class LegacyApp {
         if ("section".equalsIgnoreCase(item.getType())) {
             if (DIGITAL_LIBRARY_SECTIONS.contains(data.getSectionID())) {
                 startWithItem(activity, SectionGenericDigitalLibraryActivity.class, item);
+            } else if (BRANCHES_SECTIONS.contains(data.getSectionID())) {
+                startWithItem(activity, BranchesList.class, item);
             } else if (CUSTOM_LIST_SECTIONS.contains(data.getSectionID())) {
                 startWithItem(activity, CustomeListActivity.class, item);
             } else if (isParent(item)) {
@@ -516,6 +521,12 @@ public class LegacyApp {
                 start(activity, intent);
                 break;
             }
+            case "upload_account":
+            case "uploaded_files":
+            case "transfer":
+            case "transferred_files":
+                LoadFragment(activity, UploadAccountFragment.newInstance(template), false);
+                break;
             case "Contacts":
                 startWithItem(activity, ContactsActivity.class, item);
                 break;

@@ -354,6 +354,42 @@ public class Device {
         return true;
     }
 
+    /** Chooses the top activity's toolbar menu item by its id name; one with an action view expands. */
+    public boolean menu(String idName) {
+        View bar = top() == null ? null : findToolbar(top().getWindow().getDecorView());
+        if (bar == null) return false;
+        android.view.Menu items = ((androidx.appcompat.widget.Toolbar) bar).getMenu();
+        for (int i = 0; i < items.size(); i++) {
+            android.view.MenuItem item = items.getItem(i);
+            if (!idName.equals(top().getResources().getResourceEntryName(item.getItemId()))) continue;
+            if (item.getActionView() != null) item.expandActionView();
+            else items.performIdentifierAction(item.getItemId(), 0);
+            settle();
+            return true;
+        }
+        return false;
+    }
+
+    /** Presses the keyboard's action key (search, send, done) in the field named. */
+    public boolean enter(String field) {
+        View view = find(screen(), field);
+        if (!(view instanceof TextView)) return false;
+        ((TextView) view).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        return true;
+    }
+
+    private static View findToolbar(View root) {
+        if (root instanceof androidx.appcompat.widget.Toolbar) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findToolbar(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The first text field after the view, in screen order. */
     private View fieldAfter(View label) {
         List<View> views = new ArrayList<>();
