@@ -54,6 +54,7 @@ final class FormEndpoints {
         });
         s.on("UploadImage", c -> {
             // the legacy form sends the file as Base64 "data" with its "ext"; the profile posts it as multipart
+            if (c.contentType.startsWith("multipart/")) return ProfileEndpoints.uploadFile(s, c);
             String ext = c.param("ext") == null ? "jpg" : c.param("ext");
             byte[] file = c.param("data") != null ? Base64.getMimeDecoder().decode(c.param("data")) : c.body;
             if (file.length == 0) return Call.fail("no file");

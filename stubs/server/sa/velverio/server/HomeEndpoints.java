@@ -17,8 +17,6 @@ final class HomeEndpoints {
     }
 
     static void register(StandInServer s) {
-        s.on("getRoomsByToken", c -> c.user() == null ? Call.fail("Invalid Token")
-                : s.where("rooms", "Company_ID", c.user().get("HamlaID").getAsString()));
         s.on("getProgramHDate", c -> {
             if (c.user() == null) return Call.fail("Invalid Token");
             JsonArray days = new JsonArray();

@@ -53,7 +53,6 @@ final class ProfileEndpoints {
             user.addProperty("IsSavedProfile", true);
             return Call.ok();
         });
-        s.on("UploadImage", c -> uploadFile(s, c));
     }
 
     /** Multipart, part "file": keeps the file's name (and size) for the user; answers the stored name. */

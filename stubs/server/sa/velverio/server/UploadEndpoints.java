@@ -128,17 +128,6 @@ final class UploadEndpoints {
             s.db().getAsJsonArray("page_shares").remove(share);
             return Call.ok();
         });
-
-        // The menu, contacts and side menu, until the home and section areas serve them.
-        if (!s.endpoints.containsKey("getmenulang")) s.on("GetMenuLang", c -> {
-            JsonArray menus = new JsonArray();
-            for (JsonElement menu : s.where("menus", "Company_ID", c.param("userId"))) {
-                if (menu.getAsJsonObject().get("Display_In_App").getAsBoolean()) menus.add(menu);
-            }
-            return menus;
-        });
-        if (!s.endpoints.containsKey("getcontactusdata")) s.on("GetContactUsData", c -> s.where("contacts", "User_ID", c.param("userId")));
-        if (!s.endpoints.containsKey("getsidemenucontentlang")) s.on("GetSideMenuContentLang", c -> s.where("menus", "Company_ID", c.param("userId")));
     }
 
     /** The page's id as the app reads it: a text's Content_ID, a photo's imageId or a book's bookId. */

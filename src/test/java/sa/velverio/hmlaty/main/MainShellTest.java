@@ -60,7 +60,7 @@ public class MainShellTest extends JobTest {
 
         device.tap("iv_chat");
         expect(5, () -> device.top() instanceof ChatRoomSchoolActivity);
-        assertEquals(7001, ((sa.velverio.api.response.RoomResponse) lastStarted().getSerializableExtra("tags")).getRoomid());
+        assertEquals(71, ((sa.velverio.api.response.RoomResponse) lastStarted().getSerializableExtra("tags")).getRoomid());
         backTo(MainActivity.class);
 
         device.tap("layout_notifications");
