@@ -43,7 +43,7 @@ public abstract class JobTest {
 
     /** Waits for the condition; when it fails, tells what the screen showed and the server got. */
     protected void expect(double seconds, java.util.function.BooleanSupplier check) {
-        org.junit.Assert.assertTrue(device.top() + " " + device.texts() + " " + server.calls, device.waitFor(seconds, check));
+        if (!device.waitFor(seconds, check)) org.junit.Assert.fail(device.top() + " " + device.texts() + " " + server.calls);
     }
 
     /** Leaves the seed user with this token logged in, as a finished login does. */

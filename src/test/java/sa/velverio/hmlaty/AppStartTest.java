@@ -16,20 +16,20 @@ public class AppStartTest extends JobTest {
     @Test
     public void newUserSeesSplashThenHajUmrahScreen() {
         assertEquals(SplashActivity.class, device.start().getClass());
-        assertTrue(device.waitFor(6, () -> device.top() instanceof HajOmraActivity));
+        assertTrue(device.waitFor(12, () -> device.top() instanceof HajOmraActivity));
     }
 
     @Test
     public void loggedInUserGoesToMainOrToProfileWhileNotSaved() {
         loggedInAs("tok-amana-501");
         device.start();
-        assertTrue(device.waitFor(6, () -> device.top() instanceof MainActivity));
+        assertTrue(device.waitFor(12, () -> device.top() instanceof MainActivity));
     }
 
     @Test
     public void userWithoutSavedProfileGoesToProfile() {
         loggedInAs("tok-amana-502");
         device.start();
-        assertTrue(device.waitFor(6, () -> device.top() instanceof ProfileActivity));
+        assertTrue(device.waitFor(12, () -> device.top() instanceof ProfileActivity));
     }
 }

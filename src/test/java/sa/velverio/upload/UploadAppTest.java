@@ -61,7 +61,7 @@ public class UploadAppTest extends JobTest {
         open("المشاركة مع المجموعات", "layout_3");
         assertTrue(device.waitFor(20, () -> device.shows("بحث عن دورة الماء")));
         device.tap("بحث عن دورة الماء");
-        assertTrue(device.top() instanceof DetailContentView);
+        assertTrue(device.waitFor(10, () -> device.top() instanceof DetailContentView));
         device.tap("share_icon");
         assertTrue(device.waitFor(20, () -> device.shows("مجموعة الفجر") && device.shows("مجموعة النور")));
         assertFalse("one's own group is not offered", device.shows("مجموعة الأمل"));

@@ -36,6 +36,7 @@ public class EntryTest extends JobTest {
 
     private void toStartScreen() {
         device.start();
+        expect(10, () -> device.top() instanceof HajOmraActivity);
     }
 
     private long calls(String endpoint) {

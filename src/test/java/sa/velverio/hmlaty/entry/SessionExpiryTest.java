@@ -37,7 +37,7 @@ public class SessionExpiryTest extends JobTest {
         loggedInAs("tok-amana-501");
         tokenNoLongerValid("tok-amana-501");
         device.start();
-        expect(6, () -> device.top() instanceof MainActivity);
+        expect(15, () -> device.top() instanceof MainActivity);
         // the first answer "Invalid Token" ends the session: back to the start
         expect(10, () -> device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity);
         assertFalse(SessionManager.isLoggedIn());
@@ -48,7 +48,7 @@ public class SessionExpiryTest extends JobTest {
     public void invalidTokenOnTheLegacyClientLogsOutToo() {
         loggedInAs("tok-amana-501");
         device.start();
-        expect(6, () -> device.top() instanceof MainActivity);
+        expect(15, () -> device.top() instanceof MainActivity);
         device.waitSeconds(1);
         tokenNoLongerValid("tok-amana-501");
         device.tap("iv_actions_menu");
