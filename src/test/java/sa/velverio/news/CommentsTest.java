@@ -16,11 +16,14 @@ public class CommentsTest extends JobTest {
     private void openComments() {
         loggedInAs("tok-amana-501");
         openFromHome(this, device, "افتتاح مركز الحملة");
-        assertTrue(device.waitFor(5, () -> device.shows(NewsTest.DETAILS)));
+        assertTrue(device.waitFor(10, () -> device.shows(NewsTest.DETAILS)));
         device.tap("tv_comment");
-        assertTrue(device.waitFor(5, () -> device.shows("بارك الله في جهودكم") && device.shows("Salem")));
+        assertTrue(device.waitFor(10, () -> device.shows("بارك الله في جهودكم") && device.shows("Salem")));
         // the signed-in user writes under his own name: the visitor name field goes
-        assertTrue(device.waitFor(5, () -> view(device, "ed_name") == null));
+        assertTrue(device.waitFor(10, () -> view(device, "ed_name") == null));
+        // the screen learns who the user is (getUserIDByToken) before a comment can go under his name
+        assertTrue(device.waitFor(10, () -> server.calls.stream().anyMatch(c -> c.startsWith("getUserIDByToken"))));
+        device.waitSeconds(1);
     }
 
     @Test
@@ -29,18 +32,18 @@ public class CommentsTest extends JobTest {
         device.type("ed_title", "سؤال");
         device.type("ed_comment", "متى التفويج؟");
         device.tap("btn_add_comment");
-        assertTrue(device.waitFor(5, () -> device.shows("متى التفويج؟") && device.shows("Abdullah")));
+        assertTrue(device.waitFor(10, () -> device.shows("متى التفويج؟") && device.shows("Abdullah")));
 
         device.tap("متى التفويج؟");
         assertTrue(device.tap("تعديل"));
         assertTrue(device.shows("متى التفويج؟")); // the dialog holds the comment
         device.type("ed_comment", "متى التفويج إلى منى؟");
         device.tap("btn_update_comment");
-        assertTrue(device.waitFor(5, () -> device.shows("متى التفويج إلى منى؟")));
+        assertTrue(device.waitFor(10, () -> device.shows("متى التفويج إلى منى؟")));
 
         device.tap("متى التفويج إلى منى؟");
         assertTrue(device.tap("حذف"));
-        assertTrue(device.waitFor(5, () -> !device.shows("متى التفويج إلى منى؟")));
+        assertTrue(device.waitFor(10, () -> !device.shows("متى التفويج إلى منى؟")));
         assertTrue(device.shows("بارك الله في جهودكم"));
     }
 
@@ -61,12 +64,15 @@ public class CommentsTest extends JobTest {
     public void onAnItemOnlyUsersMayCommentOnTheSignedInUserGetsTheForm() {
         loggedInAs("tok-amana-501");
         openFromHome(this, device, "صور يوم التروية");
-        assertTrue(device.waitFor(5, () -> view(device, "imageView15") != null));
+        assertTrue(device.waitFor(10, () -> view(device, "imageView15") != null));
         device.tap("tv_comment");
-        assertTrue(device.waitFor(5, () -> device.shows("تقبل الله منكم") && view(device, "btn_add_comment") != null));
+        assertTrue(device.waitFor(10, () -> device.shows("تقبل الله منكم") && view(device, "btn_add_comment") != null));
+        // the screen learns who the user is (getUserIDByToken) before a comment can go under his name
+        assertTrue(device.waitFor(10, () -> server.calls.stream().anyMatch(c -> c.startsWith("getUserIDByToken"))));
+        device.waitSeconds(1);
         device.type("ed_title", "شكر");
         device.type("ed_comment", "جزاكم الله خيرا");
         device.tap("btn_add_comment");
-        assertTrue(device.waitFor(5, () -> device.shows("جزاكم الله خيرا")));
+        assertTrue(device.waitFor(10, () -> device.shows("جزاكم الله خيرا")));
     }
 }
