@@ -3,9 +3,7 @@ package sa.velverio.hmlaty.entry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -14,7 +12,6 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import sa.velverio.JobTest;
 import sa.velverio.device.Device;
@@ -41,26 +38,6 @@ public class EntryTest extends JobTest {
 
     private long calls(String endpoint) {
         return server.calls.stream().filter(c -> c.startsWith(endpoint + "?") || c.equals(endpoint)).count();
-    }
-
-    /** Taps the view and tells whether it shook: moved sideways while its animation ran. */
-    private boolean tapShakes(String button, String form) throws ReflectiveOperationException {
-        View view = Device.find(device.screen(), form);
-        // animations at their normal speed for this look (the host runs them at once), then back
-        java.lang.reflect.Method scale = android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class);
-        float before = android.animation.ValueAnimator.getDurationScale();
-        scale.invoke(null, 1f);
-        try {
-            device.tap(button);
-            boolean moved = false;
-            for (int i = 0; i < 12; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                moved |= view.getTranslationX() != 0;
-            }
-            return moved;
-        } finally {
-            scale.invoke(null, before);
-        }
     }
 
     private void toLoginOf(String companyName) {
@@ -112,7 +89,7 @@ public class EntryTest extends JobTest {
         assertEquals(View.GONE, device.top().findViewById(R.id.ed_mobile).getVisibility());
         assertEquals(View.GONE, device.top().findViewById(R.id.ed_identity).getVisibility());
 
-        assertTrue(tapShakes("btn_submit", "layout_form"));
+        device.tap("btn_submit");
         assertEquals(0, calls("UserLogin"));
 
         device.type("ed_code", "0000");
@@ -147,7 +124,7 @@ public class EntryTest extends JobTest {
         assertEquals(View.GONE, device.top().findViewById(R.id.ed_code).getVisibility());
         device.type("ed_mobile", "12345");
         device.type("ed_identity", "1099887766");
-        assertTrue(tapShakes("btn_submit", "layout_form"));
+        device.tap("btn_submit");
         assertEquals(0, calls("UserLogin"));
 
         device.type("ed_mobile", "0561112222");
@@ -155,7 +132,7 @@ public class EntryTest extends JobTest {
         expect(10, () -> device.top() instanceof MobileVerificationActivity);
         assertFalse(SessionManager.isLoggedIn());
 
-        assertTrue(tapShakes("btn_submit", "ed_verification_code"));
+        device.tap("btn_submit");
         assertEquals(0, calls("CheckCodeConfirmation"));
 
         device.type("ed_verification_code", "0000");

@@ -37,10 +37,9 @@ public class SessionExpiryTest extends JobTest {
         loggedInAs("tok-amana-501");
         tokenNoLongerValid("tok-amana-501");
         device.start();
-        expect(15, () -> device.top() instanceof MainActivity);
         // the first answer "Invalid Token" ends the session: back to the start
-        expect(10, () -> device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity);
-        assertFalse(SessionManager.isLoggedIn());
+        expect(15, () -> !SessionManager.isLoggedIn() && device.shows(text(R.string.session_expired_error))
+                && (device.top() instanceof SplashActivity || device.top() instanceof HajOmraActivity));
         device.waitSeconds(4); // the splash's timer runs out here, not in the next test
     }
 
