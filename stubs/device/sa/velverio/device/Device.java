@@ -232,28 +232,20 @@ public class Device {
         View view = find(screen(), what);
         if (view == null && top() != null) view = find(top().getWindow().getDecorView(), what);
         if (view == null) return false;
-        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AbsListView) {
-                AbsListView list = (AbsListView) row.getParent();
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                settle();
-                return true;
-            }
-        }
+        // a finger lands on the innermost clickable view; on a list row with none, the list takes it
         View target = view;
-        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+        while (target.getParent() instanceof View) {
             if (target.getParent() instanceof AdapterView) {
-                // a row of a list or grid: the list handles the tap
                 AdapterView<?> list = (AdapterView<?>) target.getParent();
                 int position = list.getPositionForView(target);
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 settle();
                 return true;
             }
+            if (target.isClickable()) break;
             target = (View) target.getParent();
         }
-        (target != null && target.isClickable() ? target : view).performClick();
+        (target.isClickable() ? target : view).performClick();
         settle();
         return true;
     }

@@ -126,6 +126,7 @@ final class FormEndpoints {
                 field.addProperty("value", e.getValue().getAsString());
                 fields.add(field);
             }
+            fields.addAll(s.where("user_fields", "UserID", user.get("UserID").getAsString()));
             JsonObject answer = new JsonObject();
             answer.add("fields", fields);
             return answer;

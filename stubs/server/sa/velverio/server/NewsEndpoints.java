@@ -29,12 +29,6 @@ final class NewsEndpoints {
             JsonObject user = c.user();
             return user == null ? Call.fail("Invalid Token") : Call.ok(user.get("UserID").getAsString());
         });
-        shared(s, "getUserDataByToken", c -> {
-            JsonObject user = c.user();
-            JsonObject form = new JsonObject();
-            form.add("fields", user == null ? new JsonArray() : s.where("user_fields", "UserID", user.get("UserID").getAsString()));
-            return form;
-        });
         shared(s, "GetGenericPageListLang", c -> {
             JsonArray found = new JsonArray();
             for (JsonElement page : s.where("pages", "Section_ID", c.param("sectionId"))) {

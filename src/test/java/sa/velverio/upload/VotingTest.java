@@ -33,7 +33,7 @@ public class VotingTest extends JobTest {
 
         device.tap("btn_submit");
         assertTrue("nothing chosen is refused", device.shows("الرجاء اختيار إجابة"));
-        device.back();
+        device.tap("button1"); // the alert's own button: it can't be cancelled
 
         device.tap("جيدة");
         device.tap("btn_submit");
