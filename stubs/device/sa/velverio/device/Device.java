@@ -232,20 +232,24 @@ public class Device {
         View view = find(screen(), what);
         if (view == null && top() != null) view = find(top().getWindow().getDecorView(), what);
         if (view == null) return false;
-        // a finger lands on the innermost clickable view; on a list row with none, the list takes it
+        // the innermost view that listens for clicks (or a drop-down) takes the tap; on a row of a
+        // list or grid with none, the list does
         View target = view;
-        while (target.getParent() instanceof View) {
-            if (target.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) target.getParent();
+        while (!(target.hasOnClickListeners() || target instanceof android.widget.Spinner)) {
+            if (target.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) target.getParent();
                 int position = list.getPositionForView(target);
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 settle();
                 return true;
             }
-            if (target.isClickable()) break;
+            if (!(target.getParent() instanceof View)) {
+                target = view;
+                break;
+            }
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : view).performClick();
+        target.performClick();
         settle();
         return true;
     }
