@@ -102,6 +102,9 @@ public class LegacyApp {
     }
 
     public static RestClient2 getRestClient2(String url) {
+        // System property "hmlaty.server" (e.g. "http://127.0.0.1:8089/") replaces scheme and host.
+        String server = System.getProperty("hmlaty.server");
+        if (server != null) url = url.replaceFirst("^\\w+://[^/]+", server.replaceFirst("/*$", ""));
         return new RestClient2(url);
     }
 

@@ -53,15 +53,10 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> callers = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
-    /** Intents the app sent that no activity here takes (a browser, a viewer), oldest first. */
-    public final List<Intent> sentOut = new ArrayList<>();
     /** Any activity seen: its shadow reads the process-wide list of activities started. */
     private Activity last;
     /** The running services by class name. */
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
-    /** The last request no activity here could take (a system picker) and who asked. */
-    private Intent unanswered;
-    private Activity unansweredCaller;
     /** Every intent the app started, in order, including those no activity here answers. */
     public final List<Intent> started = new ArrayList<>();
     /** Results the system's own screens (pickers no app activity handles) give, by intent action. */
@@ -125,9 +120,6 @@ public class Device {
         }
         if (component == null) {
             System.out.println("(device) no activity here for " + intent);
-            sentOut.add(intent);
-            unanswered = intent;
-            unansweredCaller = caller;
             return;
         }
         Class<? extends Activity> type;
@@ -189,15 +181,6 @@ public class Device {
     public <T extends Service> T service(Class<T> type) {
         ServiceController<? extends Service> controller = services.get(type.getName());
         return controller == null ? null : type.cast(controller.get());
-    }
-
-    /** Answers the last request that no activity here could take (a system picker) with what the
-     * person picked there. */
-    public void answer(Intent data) {
-        if (unansweredCaller != null) shadowOf(unansweredCaller).receiveResult(unanswered, Activity.RESULT_OK, data);
-        unanswered = null;
-        unansweredCaller = null;
-        settle();
     }
 
     private void finish(int index) {

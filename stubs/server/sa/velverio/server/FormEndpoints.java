@@ -3,7 +3,7 @@
  * (see StandInServer); each reads and changes the seed's tables.
  * Forms are the company's menu rows whose data carries a templateId; what is sent to a form is kept
  * in "formData" and comes back as the form's data.data records. Legacy endpoints answer the raw
- * JSON of their classes.
+ * JSON of their classes. The Hijri date conversion of the dynamic form is served here too.
  */
 package sa.velverio.server;
 
@@ -12,6 +12,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDate;
+import java.time.chrono.HijrahDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.Map;
 
@@ -56,7 +59,7 @@ final class FormEndpoints {
             // the legacy form sends the file as Base64 "data" with its "ext"; the profile posts it as multipart
             if (c.contentType.startsWith("multipart/")) return ProfileEndpoints.uploadFile(s, c);
             String ext = c.param("ext") == null ? "jpg" : c.param("ext");
-            byte[] file = c.param("data") != null ? Base64.getMimeDecoder().decode(c.param("data")) : c.body;
+            byte[] file = Base64.getMimeDecoder().decode(c.param("data") == null ? "" : c.param("data"));
             if (file.length == 0) return Call.fail("no file");
             JsonArray uploads = table(s, "uploads");
             String url = "http://media.example/UploadDir/upload-" + (uploads.size() + 1) + "." + ext;
@@ -65,6 +68,17 @@ final class FormEndpoints {
             upload.addProperty("bytes", file.length);
             uploads.add(upload);
             return Call.ok(url);
+        });
+
+        // a Hijri (Umm al-Qura) date d-m-yyyy as its Gregorian dd-mm-yyyy, as the date-conversion host answers
+        s.on("hToG", c -> {
+            String[] date = c.param("date").split("-");
+            LocalDate gregorian = LocalDate.from(HijrahDate.of(Integer.parseInt(date[2]), Integer.parseInt(date[1]), Integer.parseInt(date[0])));
+            JsonObject answer = new JsonObject(), data = new JsonObject(), day = new JsonObject();
+            day.addProperty("date", gregorian.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+            data.add("gregorian", day);
+            answer.add("data", data);
+            return answer;
         });
 
         // booking (company 10057)

@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
 import java.util.Calendar;
+import java.util.Locale;
 
 import sa.velverio.booking.BookDetailsActivity;
 import sa.velverio.booking.BookedViewActivity;
@@ -32,10 +34,18 @@ public class BookingJobTest extends FormsJobTest {
         assertTrue(device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("اسم الجهة")));
         device.type("اسم الجهة", "مدرسة الفلاح");
         device.type("جوال المنسق", "0571112223");
+        device.tapField("تاريخ البرنامج");
+        device.tap("button1");
+        assertTrue(device.waitFor(10, () -> server.calls.stream().anyMatch(c -> c.startsWith("hToG"))));
+        device.waitSeconds(0.5);
         device.tap("button");
         assertTrue(device.waitFor(10, () -> device.shows("للتحقق من بيناتكم")));
         JsonObject sent = lastSent(10172);
         assertEquals("مدرسة الفلاح", sent.get("اسم الجهة").getAsString());
+        // today's Hijri date goes as its Gregorian date, the conversion's day and month swapped by the screen
+        LocalDate day = LocalDate.now();
+        assertEquals(String.format(Locale.ROOT, "%02d/%02d/%d", day.getMonthValue(), day.getDayOfMonth(), day.getYear()),
+                sent.get("تاريخ البرنامج").getAsString());
         assertFalse(sent.has("الفئة المستهدفة"));
 
         device.tap("button1");

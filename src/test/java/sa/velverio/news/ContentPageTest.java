@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sa.velverio.news.NewsTest.lastDownload;
-import static sa.velverio.news.NewsTest.lastSentOut;
+import static sa.velverio.news.NewsTest.lastStarted;
 import static sa.velverio.news.NewsTest.openFromHome;
 import static sa.velverio.news.NewsTest.view;
 
@@ -49,9 +49,9 @@ public class ContentPageTest extends JobTest {
         assertEquals("https://media.example/amana/ihram1.jpg", lastDownload());
 
         device.tap("tv_web");
-        assertEquals("https://amana.example/ihram", lastSentOut(device));
+        assertEquals("https://amana.example/ihram", lastStarted(device));
         device.tap("tv_attach");
-        assertEquals("https://files.example/amana/ihram.pdf", lastSentOut(device));
+        assertEquals("https://files.example/amana/ihram.pdf", lastStarted(device));
 
         device.tap("tv_play_video");
         assertTrue(device.top() instanceof VideoActivity);

@@ -53,8 +53,8 @@ public class NewsTest extends JobTest {
         return last == null ? null : shadowOf(last).getUri().toString();
     }
 
-    static String lastSentOut(Device device) {
-        return device.sentOut.isEmpty() ? null : device.sentOut.get(device.sentOut.size() - 1).getDataString();
+    static String lastStarted(Device device) {
+        return device.started.isEmpty() ? null : device.started.get(device.started.size() - 1).getDataString();
     }
 
     @Test
@@ -76,10 +76,10 @@ public class NewsTest extends JobTest {
         assertTrue(((TextView) view(device, "textView9")).getTextSize() > size);
 
         device.tap("tv_web");
-        assertEquals("https://amana.example/news/9001", lastSentOut(device));
+        assertEquals("https://amana.example/news/9001", lastStarted(device));
         device.tap("tv_attach");
-        assertEquals("https://files.example/amana/center.pdf", lastSentOut(device));
-        assertEquals(Intent.ACTION_VIEW, device.sentOut.get(device.sentOut.size() - 1).getAction());
+        assertEquals("https://files.example/amana/center.pdf", lastStarted(device));
+        assertEquals(Intent.ACTION_VIEW, device.started.get(device.started.size() - 1).getAction());
 
         device.tap("tv_play_video");
         assertTrue(device.top() instanceof VideoActivity);

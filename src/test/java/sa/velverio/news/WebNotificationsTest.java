@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static sa.velverio.news.NewsTest.lastDownload;
-import static sa.velverio.news.NewsTest.lastSentOut;
+import static sa.velverio.news.NewsTest.lastStarted;
 import static sa.velverio.news.NewsTest.view;
 
 
@@ -39,9 +39,9 @@ public class WebNotificationsTest extends JobTest {
         device.tap("tv_save");
         assertEquals("https://media.example/amana/n1.jpg", lastDownload());
         device.tap("tv_attach");
-        assertEquals("https://files.example/amana/tafweej.pdf", lastSentOut(device));
+        assertEquals("https://files.example/amana/tafweej.pdf", lastStarted(device));
         device.tap("tv_web");
-        assertEquals("https://amana.example/tafweej", lastSentOut(device));
+        assertEquals("https://amana.example/tafweej", lastStarted(device));
         device.tap("tv_play_video");
         assertTrue(device.top() instanceof VideoActivity);
         assertEquals("https://www.youtube.com/watch?v=tafweej", device.top().getIntent().getStringExtra("Videos_url"));

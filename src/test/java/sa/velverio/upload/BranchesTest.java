@@ -69,13 +69,13 @@ public class BranchesTest extends JobTest {
         assertTrue(device.shows("من 10:00 ص  إلى 8:00 م"));
         assertTrue(device.shows("العزيزية، مكة المكرمة") && device.shows("0125550002") && device.shows("https://noor.example/aziziya"));
 
-        int before = device.sentOut.size();
+        int before = device.started.size();
         device.tap("email_layout");
         device.tap("phone_layout");
         device.tap("textView22");
         device.tap("rl_map");
         List<String> opened = new ArrayList<>();
-        device.sentOut.subList(before, device.sentOut.size()).forEach(intent -> opened.add(String.valueOf(intent.getData())));
+        device.started.subList(before, device.started.size()).forEach(intent -> opened.add(String.valueOf(intent.getData())));
         assertEquals("mailto:aziziya@noor.example", opened.get(0));
         assertEquals("tel:0125550002", opened.get(1));
         assertEquals("https://noor.example/aziziya", opened.get(2));

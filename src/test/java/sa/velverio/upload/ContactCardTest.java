@@ -25,14 +25,14 @@ public class ContactCardTest extends JobTest {
                 && device.shows("رابط الموقع"));
         assertFalse("a NULL phone hides its row", device.shows("NULL"));
 
-        int before = device.sentOut.size();
+        int before = device.started.size();
         device.tap("rl_mobile");
-        assertTrue("a call is confirmed first", device.shows("0551239876") && device.sentOut.size() == before);
+        assertTrue("a call is confirmed first", device.shows("0551239876") && device.started.size() == before);
         device.tap("button1");
         device.tap("rl_email");
         device.tap("رابط الموقع");
         List<String> opened = new ArrayList<>();
-        device.sentOut.subList(before, device.sentOut.size()).forEach(intent -> opened.add(String.valueOf(intent.getData())));
+        device.started.subList(before, device.started.size()).forEach(intent -> opened.add(String.valueOf(intent.getData())));
         assertEquals(List.of("tel:0551239876", "mailto:ahmad@amana.example", "https://amana.example/staff"), opened);
     }
 }

@@ -3,8 +3,22 @@ package sa.velverio.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import sa.velverio.JobTest;
 import sa.velverio.device.Device;
@@ -25,12 +39,49 @@ public class UploadAppTest extends JobTest {
         device.start();
     }
 
+    /** What the upload form sent to the template, as the server keeps it. */
+    private JsonObject sent(int templateId) {
+        JsonArray rows = server.where("formData", "Page_ID", templateId);
+        assertEquals(1, rows.size());
+        return JsonParser.parseString(rows.get(0).getAsJsonObject().get("Data").getAsString()).getAsJsonObject();
+    }
+
     @Test
-    public void uploadTextOpensItsForm() {
+    public void uploadTextSendsItsForm() {
         start();
         open("الإيداع في حسابي", "layout_3");
         assertTrue(device.waitFor(20, () -> device.top() instanceof TemplatesActivity && device.shows("اكتبي عنوان المحتوى ونصه")));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("GetInsertForm") && c.contains("type=Content")));
+        device.type("العنوان", "دورة الماء");
+        device.type("النص", "يتبخر الماء ثم يهطل");
+        device.tap("button");
+        assertTrue(device.waitFor(10, () -> device.shows("تم الإرسال بنجاح")));
+        assertEquals("يتبخر الماء ثم يهطل", sent(12003).get("content").getAsString());
+        assertEquals("دورة الماء", sent(12003).get("titel").getAsString());
+    }
+
+    @Test
+    public void uploadDocumentSendsTheFileWithItsForm() throws Exception {
+        start();
+        open("الإيداع في حسابي", "layout_2");
+        assertTrue(device.waitFor(20, () -> device.top() instanceof TemplatesActivity && device.shows("الملف")));
+        device.type("العنوان", "خطة الفصل");
+        File report = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.pdf");
+        Files.write(report.toPath(), "%PDF-1.4 plan".getBytes(StandardCharsets.US_ASCII));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        device.answer(Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(report)));
+        device.tap("rl_upload_file");
+        assertTrue(device.waitFor(10, () -> server.db().has("uploads")));
+        JsonObject upload = server.db().getAsJsonArray("uploads").get(0).getAsJsonObject();
+        assertEquals(report.length(), upload.get("bytes").getAsLong());
+        device.waitSeconds(0.5);
+
+        device.tap("button");
+        assertTrue(device.waitFor(10, () -> device.shows("تم الإرسال بنجاح")));
+        JsonObject sent = sent(12002);
+        assertEquals("خطة الفصل", sent.get("titel").getAsString());
+        assertEquals("upload-1.pdf", sent.get("path").getAsString());
+        assertTrue(sent.get("content").getAsString().contains(upload.get("url").getAsString()));
     }
 
     @Test

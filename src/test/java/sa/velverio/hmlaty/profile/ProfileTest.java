@@ -83,9 +83,10 @@ public class ProfileTest extends JobTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // the photo picker asks through the system's chooser
+        device.answer(Intent.ACTION_CHOOSER, new Intent().setData(Uri.fromFile(photo)));
         field(PHOTO).performClick();
         device.settle();
-        device.answer(new Intent().setData(Uri.fromFile(photo)));
         assertTrue(device.waitFor(15, () -> field(PHOTO).getText().toString().endsWith(".png")));
         String stored = field(PHOTO).getText().toString();
         assertEquals(stored, server.db().getAsJsonArray("profile_files").get(0).getAsJsonObject().get("Name").getAsString());
