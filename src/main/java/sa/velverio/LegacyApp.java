@@ -44,6 +44,7 @@ import sa.velverio.booking.BookedViewActivity;
 import sa.velverio.cach.DataRetrieveLayer;
 import sa.velverio.cach.Keys;
 import sa.velverio.fragment.uploadapp.UploadAccountFragment;
+import sa.velverio.hmlaty.core.communications.retrofit.ApiClient;
 import sa.velverio.pages.ContactsActivity;
 import sa.velverio.pages.DetailContentView;
 import sa.velverio.pages.DisplayContentActivity;
@@ -102,10 +103,7 @@ public class LegacyApp {
     }
 
     public static RestClient2 getRestClient2(String url) {
-        // System property "hmlaty.server" (e.g. "http://127.0.0.1:8089/") replaces scheme and host.
-        String server = System.getProperty("hmlaty.server");
-        if (server != null) url = url.replaceFirst("^\\w+://[^/]+", server.replaceFirst("/*$", ""));
-        return new RestClient2(url);
+        return new RestClient2(ApiClient.onServer(url));
     }
 
     /** The signed-in user's token, or "" when there is none. */

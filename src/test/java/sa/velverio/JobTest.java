@@ -15,7 +15,9 @@ import sa.velverio.hmlaty.models.UserDto;
 import sa.velverio.server.StandInServer;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /** Runs jobs from the app's start, through the device stand-in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +68,14 @@ public abstract class JobTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The last record sent to the form with this template id. */
+    protected static JsonObject lastSent(int templateId) {
+        JsonObject last = null;
+        for (JsonElement row : server.where("formData", "Page_ID", templateId)) {
+            last = JsonParser.parseString(row.getAsJsonObject().get("Data").getAsString()).getAsJsonObject();
+        }
+        return last;
     }
 }

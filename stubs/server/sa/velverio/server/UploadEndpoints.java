@@ -75,28 +75,22 @@ final class UploadEndpoints {
 
         // Upload app (sraf): insert forms, one's pages, pages shared with one's group, groups and shares.
         s.on("GetInsertForm", c -> {
-            JsonArray forms = new JsonArray();
-            for (JsonElement form : s.where("insert_forms", "User_ID", c.param("userId"))) {
-                if (form.getAsJsonObject().get("Page_Type").getAsString().equals(c.param("type"))) forms.add(form);
-            }
+            JsonArray forms = ofType(s.where("insert_forms", "User_ID", c.param("userId")), c.param("type"));
             return forms.size() > 0 ? forms : Call.fail("No form");
         });
         s.on("GetMyUploadPages", c -> {
             JsonObject user = c.user();
             if (user == null) return Call.fail("invalid token");
-            JsonArray pages = new JsonArray();
-            for (JsonElement page : s.where("upload_pages", "Owner_ID", user.get("UserID").getAsString())) {
-                if (page.getAsJsonObject().get("Page_Type").getAsString().equals(c.param("type"))) pages.add(page);
-            }
+            JsonArray pages = ofType(s.where("upload_pages", "Owner_ID", user.get("UserID").getAsString()), c.param("type"));
             return pages.size() > 0 ? pages : Call.fail("No MenuDetailsResonse");
         });
         s.on("GetShareWithMePages", c -> {
             JsonObject user = c.user();
             if (user == null) return Call.fail("invalid token");
             JsonArray pages = new JsonArray();
-            for (JsonElement row : s.db().getAsJsonArray("upload_pages")) {
+            for (JsonElement row : ofType(s.db().getAsJsonArray("upload_pages"), c.param("type"))) {
                 JsonObject page = row.getAsJsonObject();
-                if (page.get("Page_Type").getAsString().equals(c.param("type")) && !page.get("Owner_ID").equals(user.get("UserID"))
+                if (!page.get("Owner_ID").equals(user.get("UserID"))
                         && shared(s, pageId(page), user.get("RoleID").getAsInt()) != null) pages.add(page);
             }
             return pages.size() > 0 ? pages : Call.fail("No MenuDetailsResonse");
@@ -164,5 +158,14 @@ final class UploadEndpoints {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The rows whose Page_Type is this type. */
+    private static JsonArray ofType(JsonArray rows, String type) {
+        JsonArray found = new JsonArray();
+        for (JsonElement row : rows) {
+            if (row.getAsJsonObject().get("Page_Type").getAsString().equals(type)) found.add(row);
+        }
+        return found;
     }
 }

@@ -28,6 +28,21 @@ public class BookingJobTest extends FormsJobTest {
         return Device.find(device.screen(), "numberPicker1") != null;
     }
 
+    /** Takes the first entry of each of the booking screen's choices, and today's date. */
+    private void chooseTheFirstTypeMosqueTimeAndToday() {
+        device.tap("btn_type");
+        assertTrue(device.waitFor(10, () -> picker()));
+        device.tap("button1");
+        device.tap("btn_mosq");
+        assertTrue(device.waitFor(10, () -> picker()));
+        device.tap("button1");
+        device.tap("btn_date");
+        device.tap("button1");
+        device.tap("btn_time");
+        assertTrue(device.waitFor(10, () -> picker()));
+        device.tap("button1");
+    }
+
     @Test
     public void sendTheCooperationFormThenRequestABooking() {
         openMenu("tok-aradya-701", "طلب تعاون");
@@ -50,17 +65,7 @@ public class BookingJobTest extends FormsJobTest {
 
         device.tap("button1");
         assertTrue(device.top() instanceof BookingActivity);
-        device.tap("btn_type");
-        assertTrue(device.waitFor(10, () -> picker()));
-        device.tap("button1");
-        device.tap("btn_mosq");
-        assertTrue(device.waitFor(10, () -> picker()));
-        device.tap("button1");
-        device.tap("btn_date");
-        device.tap("button1");
-        device.tap("btn_time");
-        assertTrue(device.waitFor(10, () -> picker()));
-        device.tap("button1");
+        chooseTheFirstTypeMosqueTimeAndToday();
         assertTrue(device.shows("النوع:درس") && device.shows("المسجد:جامع النور") && device.shows("التوقيت:بعد العصر"));
         device.type("btn_address", "فضل العلم وأهله");
         device.type("ed_notes", "لطلاب المرحلة الثانوية");
@@ -90,17 +95,7 @@ public class BookingJobTest extends FormsJobTest {
         assertTrue(device.waitFor(10, () -> device.shows("للتحقق من بيناتكم")));
         device.tap("button1");
 
-        device.tap("btn_type");
-        assertTrue(device.waitFor(10, () -> picker()));
-        device.tap("button1");
-        device.tap("btn_mosq");
-        assertTrue(device.waitFor(10, () -> picker()));
-        device.tap("button1");
-        device.tap("btn_date");
-        device.tap("button1");
-        device.tap("btn_time");
-        assertTrue(device.waitFor(10, () -> picker()));
-        device.tap("button1");
+        chooseTheFirstTypeMosqueTimeAndToday();
         device.tap("btn_finish");
         assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
 

@@ -9,9 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,9 +39,8 @@ public class UploadAppTest extends JobTest {
 
     /** What the upload form sent to the template, as the server keeps it. */
     private JsonObject sent(int templateId) {
-        JsonArray rows = server.where("formData", "Page_ID", templateId);
-        assertEquals(1, rows.size());
-        return JsonParser.parseString(rows.get(0).getAsJsonObject().get("Data").getAsString()).getAsJsonObject();
+        assertEquals(1, server.where("formData", "Page_ID", templateId).size());
+        return lastSent(templateId);
     }
 
     @Test

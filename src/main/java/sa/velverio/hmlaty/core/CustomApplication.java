@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import sa.velverio.LegacyApp;
 import sa.velverio.api.RestClient;
 import sa.velverio.hmlaty.R;
+import sa.velverio.hmlaty.core.communications.retrofit.ApiClient;
 import sa.velverio.hmlaty.utils.LoggerUtil;
 import sa.velverio.utilti.Fonts;
 import sa.velverio.utilti.events.ClearSessionEvent;
@@ -76,10 +77,7 @@ public class CustomApplication extends MultiDexApplication {
     }
 
     private void setUpLegacyApp() {
-        RestClient.HAMLATY_URL = "https://service.example/page/service/";
-        // System property "hmlaty.server" (e.g. "http://127.0.0.1:8089/") replaces scheme and host.
-        String server = System.getProperty("hmlaty.server");
-        if (server != null) RestClient.HAMLATY_URL = RestClient.HAMLATY_URL.replaceFirst("^\\w+://[^/]+/", server.replaceFirst("/*$", "/"));
+        RestClient.HAMLATY_URL = ApiClient.onServer("https://service.example/page/service/");
         LegacyApp.restClient = new RestClient();
         // Restores the legacy static token, company and contact fields from storage for a user who
         // is already logged in when the process starts.

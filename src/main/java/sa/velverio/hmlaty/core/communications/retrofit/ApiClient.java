@@ -16,13 +16,16 @@ public class ApiClient {
     private static Retrofit retrofit;
     private static Retrofit retrofitFCM;
 
+    /** The url with its scheme and host replaced by the system property "hmlaty.server" (e.g. "http://127.0.0.1:8089/"), when it is set. */
+    public static String onServer(String url) {
+        String server = System.getProperty("hmlaty.server");
+        return server == null ? url : url.replaceFirst("^\\w+://[^/]+", server.replaceFirst("/*$", ""));
+    }
+
     /** Server API: token and lang added and replies wrapped by HttpCallInterceptor. */
     public static synchronized <T> T createService(Class<T> service) {
         if (retrofit == null) {
-            // System property "hmlaty.server" (e.g. "http://127.0.0.1:8089/") replaces scheme and host.
-            String server = System.getProperty("hmlaty.server");
-            String url = server == null ? EndConstants.API_URL : EndConstants.API_URL.replaceFirst("^\\w+://[^/]+/", server.replaceFirst("/*$", "/"));
-            retrofit = build(url, new OkHttpClient.Builder().addInterceptor(new HttpCallInterceptor()).build());
+            retrofit = build(onServer(EndConstants.API_URL), new OkHttpClient.Builder().addInterceptor(new HttpCallInterceptor()).build());
         }
         return retrofit.create(service);
     }
