@@ -393,28 +393,35 @@ public class LegacyApp {
     }
 
     /**
-     * Shows the fragment in the activity's container. A new screen goes on the back stack; with
-     * refresh it replaces the current one in place.
+     * Shows the fragment in the activity's container. A new screen goes over the current one on
+     * the back stack: the current one is hidden, keeping its view and state, so that back shows it
+     * as it was. With refresh it takes the current screen's place, in place or, for a screen on
+     * the back stack, as its entry.
      */
     public static void LoadFragment(FragmentActivity activity, Fragment fragment, boolean refresh) {
         if (activity == null || fragment == null)
             return;
-        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction()
-                .replace(fragmentContainer(activity), fragment);
-        if (!refresh)
-            transaction.addToBackStack(null);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        int container = fragmentContainer(activity);
+        if (refresh && manager.getBackStackEntryCount() > 0) {
+            manager.popBackStackImmediate();
+            refresh = false;
+        }
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (refresh) {
+            transaction.replace(container, fragment);
+        } else {
+            Fragment current = manager.findFragmentById(container);
+            if (current != null)
+                transaction.hide(current);
+            transaction.add(container, fragment).addToBackStack(null);
+        }
         transaction.commitAllowingStateLoss();
     }
 
     /** Replaces the current fragment with a fresh instance, keeping back navigation as it was. */
     public static void refreshFragment(FragmentActivity activity, Fragment fragment, boolean refresh) {
-        if (activity == null || fragment == null)
-            return;
-        FragmentManager manager = activity.getSupportFragmentManager();
-        boolean stacked = manager.getBackStackEntryCount() > 0;
-        if (stacked)
-            manager.popBackStackImmediate();
-        LoadFragment(activity, fragment, refresh && !stacked);
+        LoadFragment(activity, fragment, refresh);
     }
 
     /***************************

@@ -47,6 +47,11 @@ public class SectionRouterTest extends JobTest {
         device.start();
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof MainActivity && device.shows("الصحة")));
         device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        // a news item shows inside MainActivity; back brings home again with its menu and events
+        device.tap("افتتاح مركز الحملة");
+        assertTrue(seen(), device.waitFor(20, () -> device.shows("15/12/2026") && !device.shows("الصحة")));
+        device.back();
+        assertTrue(seen(), device.waitFor(5, () -> device.shows("الصحة") && device.shows("فعاليات اليوم")));
         device.tap("الصحة");
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("نصائح صحية")));
     }

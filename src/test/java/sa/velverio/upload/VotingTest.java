@@ -45,6 +45,7 @@ public class VotingTest extends JobTest {
 
         // opened again: the vote is remembered, so the results show and the form does not
         device.back();
+        assertTrue(device.waitFor(5, () -> device.shows("دليل الحاج") && Device.find(device.screen(), "ll_voting2") == null));
         device.tap("استطلاع الرأي");
         assertTrue(device.waitFor(15, () -> Device.find(device.screen(), "ll_voting2") != null));
         assertNull(Device.find(device.screen(), "btn_submit"));
