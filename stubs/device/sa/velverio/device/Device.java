@@ -3,7 +3,9 @@
  * manifest's launcher activity, then plays the system's part and no more: it starts the
  * activities the app asks for, delivers results, finishes what the app finishes, and lets a
  * person (or a test) tap a view by its id name or text, type into the focused field, press back
- * and wait. The start command (Start) and the tests both drive the app through it.
+ * and wait. It also answers the system's permission dialog and pickers as the person does, and
+ * delivers what the phone itself hands the app: push messages, location fixes and the camera's
+ * decoded QR codes. The start command (Start) and the tests both drive the app through it.
  */
 package sa.velverio.device;
 
@@ -59,8 +61,12 @@ public class Device {
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     /** Every intent the app started, in order, including those no activity here answers. */
     public final List<Intent> started = new ArrayList<>();
-    /** Results the system's own screens (pickers no app activity handles) give, by intent action. */
+    /** Results the system's own screens (pickers no app activity handles) give, by intent action
+     * (null: any picker). */
     private final java.util.Map<String, Intent> answers = new java.util.HashMap<>();
+    /** The permission request the system's dialog shows, waiting for the person's answer, and its asker. */
+    private ShadowActivity.IntentForResult permissionRequest;
+    private Activity permissionAsker;
 
     /** Creates the manifest's content providers, as Android does at process start, then launches
      * the manifest's launcher activity, as the home screen does. */
@@ -93,7 +99,14 @@ public class Device {
             ShadowActivity.IntentForResult started;
             while (last != null && (started = shadowOf(last).getNextStartedActivityForResult()) != null) {
                 this.started.add(started.intent);
-                launch(started.intent, started.requestCode >= 0 ? top() : null);
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                    permissionRequest = started;
+                    permissionAsker = top();
+                    System.out.println("(device) the app asks for " + java.util.Arrays.toString(started.intent
+                            .getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + ": allow or deny");
+                } else {
+                    launch(started.intent, started.requestCode >= 0 ? top() : null);
+                }
                 changed = true;
             }
             changed |= runServices();
@@ -113,7 +126,8 @@ public class Device {
         if (component == null) {
             component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
         }
-        Intent answer = component == null && caller != null ? answers.remove(intent.getAction()) : null;
+        Intent answer = component == null && caller != null
+                ? answers.remove(answers.containsKey(intent.getAction()) ? intent.getAction() : null) : null;
         if (answer != null) {
             shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, answer);
             return;
@@ -251,10 +265,87 @@ public class Device {
         return true;
     }
 
-    /** Has the system screen for this intent action (a file picker, say) answer the next request
-     * for a result with this result, as if the person picked there. */
+    /** Has the system screen for this intent action (a file picker, say; null: any) answer the next
+     * request for a result with this result, as if the person picked there. */
     public void answer(String action, Intent result) {
         answers.put(action, result);
+    }
+
+    /** Answers the pending permission request as the person does in the system's dialog: the
+     * permissions are granted or not, and the asking activity gets the result. */
+    public boolean permit(boolean allow) {
+        if (permissionRequest == null) return false;
+        String[] names = permissionRequest.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        try {
+            java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchActivityResult",
+                    String.class, int.class, int.class, Intent.class, String.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(permissionAsker, "@android:requestPermissions:", permissionRequest.requestCode,
+                    Activity.RESULT_OK, result, "permission");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        permissionRequest = null;
+        settle();
+        return true;
+    }
+
+    /** Delivers a push message with this title and text to the app's messaging service. */
+    public void push(String title, String text) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        android.os.Bundle wire = new android.os.Bundle();
+        wire.putString("gcm.n.e", "1");
+        wire.putString("gcm.n.title", title);
+        wire.putString("gcm.n.body", text);
+        try {
+            Class<? extends Service> type = Class.forName(app.getPackageManager().resolveService(event, 0)
+                    .serviceInfo.name).asSubclass(Service.class);
+            ((com.google.firebase.messaging.FirebaseMessagingService) Robolectric.buildService(type, event).create().get())
+                    .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(wire));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    /** The GPS gives a fix at this place, now. */
+    public void locate(double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        settle();
+    }
+
+    /** The camera of the scanner view on screen reads a QR code with this text: as the scanner
+     * library does once it has decoded a frame, it hands the result to the view's handler once,
+     * until the app resumes the preview. */
+    public boolean scan(String text) {
+        View view = top() == null ? null
+                : findOf(top().getWindow().getDecorView(), me.dm7.barcodescanner.zxing.ZXingScannerView.class);
+        if (view == null) return false;
+        try {
+            java.lang.reflect.Field field = view.getClass().getDeclaredField("mResultHandler");
+            field.setAccessible(true);
+            Object handler = field.get(view);
+            if (handler == null) return false;
+            field.set(view, null);
+            ((me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler) handler).handleResult(
+                    new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+        return true;
     }
 
     /** Picks the entry with this text from a drop-down on screen: a spinner's list or the
@@ -335,7 +426,7 @@ public class Device {
 
     /** Chooses the top activity's toolbar menu item by its id name; one with an action view expands. */
     public boolean menu(String idName) {
-        View bar = top() == null ? null : findToolbar(top().getWindow().getDecorView());
+        View bar = top() == null ? null : findOf(top().getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
         if (bar == null) return false;
         android.view.Menu items = ((androidx.appcompat.widget.Toolbar) bar).getMenu();
         for (int i = 0; i < items.size(); i++) {
@@ -358,11 +449,11 @@ public class Device {
         return true;
     }
 
-    private static View findToolbar(View root) {
-        if (root instanceof androidx.appcompat.widget.Toolbar) return root;
+    private static View findOf(View root, Class<? extends View> type) {
+        if (type.isInstance(root)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findToolbar(((ViewGroup) root).getChildAt(i));
+                View found = findOf(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
