@@ -348,8 +348,8 @@ public class Device {
         return true;
     }
 
-    /** Picks the entry with this text from a drop-down on screen: a spinner's list or the
-     * suggestions an auto-complete field shows. */
+    /** Picks the entry with this text from a drop-down on screen: a spinner's list, a choice
+     * wheel or the suggestions an auto-complete field shows. */
     public boolean choose(String text) {
         if (!choose(screen(), text)) return false;
         settle();
@@ -373,6 +373,16 @@ public class Device {
                     int position = list.getPositionForView(row);
                     return list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 }
+            }
+        }
+        if (root instanceof android.widget.NumberPicker) {
+            // a choice wheel: the entry whose shown name is the text
+            android.widget.NumberPicker wheel = (android.widget.NumberPicker) root;
+            String[] shown = wheel.getDisplayedValues();
+            for (int i = 0; shown != null && i <= wheel.getMaxValue() - wheel.getMinValue(); i++) {
+                if (!text.equals(shown[i].trim())) continue;
+                wheel.setValue(wheel.getMinValue() + i);
+                return true;
             }
         }
         Adapter adapter = root instanceof AbsSpinner ? ((AbsSpinner) root).getAdapter() : null;

@@ -102,7 +102,7 @@ public class BookingJobTest extends FormsJobTest {
         device.type("btn_address", "بر الوالدين");
         device.tap("btn_type");
         assertTrue(device.waitFor(10, () -> picker()));
-        device.slide("numberPicker1", 1);
+        assertTrue(device.choose("محاضرة"));
         device.tap("button1");
         device.tap("btn_finish");
         assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));

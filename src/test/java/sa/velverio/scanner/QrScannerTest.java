@@ -5,11 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-
-import me.dm7.barcodescanner.zxing.ZXingScannerView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -40,11 +35,6 @@ public class QrScannerTest extends JobTest {
         device.tap(reason);
     }
 
-    /** The camera reads a code: the result goes to the handler the scanner view was given. */
-    private void scan(String code) {
-        ((ZXingScannerView.ResultHandler) device.top()).handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
-    }
-
     private JsonObject lastScan() {
         JsonArray scans = server.db().getAsJsonArray("qr_scans");
         return scans.get(scans.size() - 1).getAsJsonObject();
@@ -55,13 +45,13 @@ public class QrScannerTest extends JobTest {
         openScannerWithReason("دخول المخيم");
         device.tap("btn_submit");
 
-        scan("tok-amana-502");
+        assertTrue(device.scan("tok-amana-502"));
         assertTrue(device.waitFor(5, () -> device.shows("الرمز صالح")));
         assertTrue(lastScan().get("Valid").getAsBoolean());
         assertEquals("2", lastScan().get("Reason").getAsString());
         device.tap("تم");
 
-        scan("tok-bashaer-601");
+        assertTrue(device.scan("tok-bashaer-601"));
         assertTrue(device.waitFor(5, () -> device.shows("الرمز غير صالح")));
         assertTrue(!lastScan().get("Valid").getAsBoolean());
         assertTrue(players.stream().anyMatch(p -> p.getSourceResId() == R.raw.sound_failed
@@ -73,7 +63,7 @@ public class QrScannerTest extends JobTest {
         openScannerWithReason("أخرى");
         device.type("ed_reason", "زيارة طبية");
         device.tap("btn_submit");
-        scan("tok-amana-502");
+        assertTrue(device.scan("tok-amana-502"));
         assertTrue(device.waitFor(5, () -> device.shows("الرمز صالح")));
         assertEquals("زيارة طبية", lastScan().get("Reason").getAsString());
     }

@@ -55,7 +55,8 @@ public class EntryTest extends JobTest {
         expect(10, () -> device.top() instanceof CompanySearchActivity);
         assertTrue(server.calls.contains("FindHamlaty?NameAr=%D8%AD%D9%85%D9%84%D8%A9&token=&lang=ar")
                 || server.calls.stream().anyMatch(c -> c.startsWith("FindHamlaty?NameAr=%D8%AD%D9%85%D9%84%D8%A9")));
-        expect(10, () -> device.shows("حملة الأمانة") && device.shows("حملة البشائر") && device.shows("حملة الرحمة"));
+        expect(10, () -> device.shows("حملة الأمانة") && device.shows("حملة البشائر") && device.shows("حملة الرحمة")
+                && device.shows("حملة العارضية") && device.shows("حملة الصرف") && device.shows("حملة النور"));
         assertFalse(device.shows("مؤسسة العمرة"));
 
         // the server now has one company of that name: the start screen opens its login at once

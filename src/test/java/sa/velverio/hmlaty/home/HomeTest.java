@@ -201,7 +201,7 @@ public class HomeTest extends JobTest {
     public void chosenLanguageAppliesAndGoesToTheServer() {
         toHomeEvents();
         device.tap("iv_language");
-        expect(5, () -> device.shows("English"));
+        expect(5, () -> device.shows("English") && device.shows("اردو"));
         device.tap("English");
         int before = server.calls.size();
         device.tap("select_lang");

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Notification;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -18,7 +14,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -49,26 +44,17 @@ public class LocationUpdateTest extends JobTest {
     }
 
     @Test
-    public void grantedLocationStartsTrackingEachFixIsStoredAndStopActionEndsIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void allowedLocationStartsTrackingEachFixIsStoredAndStopActionEndsIt() throws Exception {
         loggedInAs("tok-amana-501");
         device.start();
-        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity
-                && device.service(LocationUpdaterService.class) != null));
+        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity));
+        assertTrue("the app asks for the location", device.permit(true));
+        assertTrue(device.waitFor(8, () -> device.service(LocationUpdaterService.class) != null));
         LocationUpdaterService service = device.service(LocationUpdaterService.class);
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertNotNull(notification);
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(21.41325);
-        fix.setLongitude(39.89371);
-        fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).simulateLocation(fix);
-        device.settle();
+        device.locate(21.41325, 39.89371);
 
         Map<String, Object> record = null;
         for (Map<String, Object> r : records("Hamlaty_Tatab3_Al-Hajj/20243/501").values()) {
@@ -82,6 +68,16 @@ public class LocationUpdateTest extends JobTest {
 
         notification.actions[0].actionIntent.send();
         device.settle();
+        assertNull(device.service(LocationUpdaterService.class));
+    }
+
+    @Test
+    public void deniedLocationStartsNoTracking() {
+        loggedInAs("tok-amana-501");
+        device.start();
+        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity));
+        assertTrue(device.permit(false));
+        device.waitSeconds(1);
         assertNull(device.service(LocationUpdaterService.class));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -41,13 +39,8 @@ public class PushMessageTest extends JobTest {
 
     @Test
     public void notificationMessageOpensPopupWithItsTitleAndBody() {
-        MyFirebaseMessagingService service = startedApp();
-        Bundle wire = new Bundle();
-        wire.putString("from", "20243@fcm.googleapis.com");
-        wire.putString("gcm.n.e", "1");
-        wire.putString("gcm.n.title", "موعد الطواف");
-        wire.putString("gcm.n.body", "التجمع عند البوابة الرئيسية");
-        service.onMessageReceived(new RemoteMessage(wire));
+        startedApp();
+        device.push("موعد الطواف", "التجمع عند البوابة الرئيسية");
         assertTrue(device.waitFor(3, () -> device.top() instanceof NotifyActivity));
         assertTrue(device.shows("موعد الطواف"));
         assertTrue(device.shows("التجمع عند البوابة الرئيسية"));

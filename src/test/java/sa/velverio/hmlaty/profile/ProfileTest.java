@@ -83,8 +83,7 @@ public class ProfileTest extends JobTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // the photo picker asks through the system's chooser
-        device.answer(Intent.ACTION_CHOOSER, new Intent().setData(Uri.fromFile(photo)));
+        device.answer(null, new Intent().setData(Uri.fromFile(photo)));
         field(PHOTO).performClick();
         device.settle();
         assertTrue(device.waitFor(15, () -> field(PHOTO).getText().toString().endsWith(".png")));
