@@ -314,13 +314,14 @@ public class Device {
         settle();
     }
 
-    /** The GPS gives a fix at this place, now. */
+    /** The GPS gives a fix at this place, now, stamped with the time since boot as a phone stamps each fix. */
     public void locate(double latitude, double longitude) {
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
         settle();

@@ -57,14 +57,22 @@ public class LocationUpdateTest extends JobTest {
         device.locate(21.41325, 39.89371);
 
         Map<String, Object> record = null;
-        for (Map<String, Object> r : records("Hamlaty_Tatab3_Al-Hajj/20243/501").values()) {
-            if (Arrays.asList(21.41325, 39.89371).equals(r.get("l"))) record = r;
+        String key = null;
+        for (Map.Entry<String, Map<String, Object>> r : records("Hamlaty_Tatab3_Al-Hajj/20243/501").entrySet()) {
+            if (Arrays.asList(21.41325, 39.89371).equals(r.getValue().get("l"))) {
+                record = r.getValue();
+                key = r.getKey();
+            }
         }
         assertNotNull(record);
         assertEquals("Android", record.get("deviceType"));
         assertEquals(true, record.get("isConnected"));
         long stamped = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse((String) record.get("date")).getTime();
         assertTrue(Math.abs(System.currentTimeMillis() - stamped) < 60_000);
+
+        device.waitSeconds(3);
+        device.locate(21.4231, 39.8261);
+        assertEquals(Arrays.asList(21.4231, 39.8261), records("Hamlaty_Tatab3_Al-Hajj/20243/501").get(key).get("l"));
 
         notification.actions[0].actionIntent.send();
         device.settle();
