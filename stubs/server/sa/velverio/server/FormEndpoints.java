@@ -52,6 +52,7 @@ final class FormEndpoints {
             if (user == null) return Call.fail("Invalid Token");
             for (JsonElement sent : JsonParser.parseString(c.param("data")).getAsJsonArray()) {
                 keep(s, c.intParam("pageID", 0), user.get("UserID"), sent.getAsJsonObject());
+                UploadEndpoints.deposit(s, user, c.intParam("pageID", 0), sent.getAsJsonObject());
             }
             return Call.ok();
         });

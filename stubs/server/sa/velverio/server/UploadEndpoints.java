@@ -124,6 +124,34 @@ final class UploadEndpoints {
         });
     }
 
+    /** What is sent to one of the company's insert forms becomes the depositor's page of the form's type:
+     * a text keeps its content, a photo or document the URL of the file uploaded under the sent path. */
+    static void deposit(StandInServer s, JsonObject user, int templateId, JsonObject sent) {
+        for (JsonElement row : s.where("insert_forms", "User_ID", user.get("HamlaID").getAsString())) {
+            JsonObject form = row.getAsJsonObject();
+            if (form.getAsJsonObject("data").get("templateId").getAsInt() != templateId) continue;
+            String type = form.get("Page_Type").getAsString(), title = text(sent, "titel"), url = "";
+            for (JsonElement upload : s.db().has("uploads") ? s.db().getAsJsonArray("uploads") : new JsonArray()) {
+                String at = upload.getAsJsonObject().get("url").getAsString();
+                if (!text(sent, "path").isEmpty() && at.endsWith("/" + text(sent, "path"))) url = at;
+            }
+            int id = 0;
+            for (JsonElement page : s.db().getAsJsonArray("upload_pages")) id = Math.max(id, pageId(page.getAsJsonObject()));
+            JsonObject page = new JsonObject(), data = new JsonObject();
+            page.add("Owner_ID", user.get("UserID"));
+            page.addProperty("Page_Type", type);
+            page.addProperty("title", title);
+            page.addProperty("type", "page");
+            page.addProperty("template", type.equals("Image") ? "Photo" : type.equals("Document") ? "Ebook" : "Content");
+            data.addProperty(type.equals("Image") ? "imageId" : type.equals("Document") ? "bookId" : "Content_ID", id + 1);
+            data.addProperty("Title", title);
+            if (type.equals("Content")) data.addProperty("_Content", text(sent, "content"));
+            else data.addProperty(type.equals("Image") ? "imageUrl" : "File_Url", url);
+            page.add("data", data);
+            s.db().getAsJsonArray("upload_pages").add(page);
+        }
+    }
+
     /** The page's id as the app reads it: a text's Content_ID, a photo's imageId or a book's bookId. */
     private static int pageId(JsonObject page) {
         JsonObject data = page.getAsJsonObject("data");

@@ -43,18 +43,30 @@ public class UploadAppTest extends JobTest {
         return lastSent(templateId);
     }
 
+    /** After the success dialog, the deposit is listed under my uploads (the option's type) and opens there. */
+    private void listedUnderMyUploads(String option, String title) {
+        device.tap("button1");
+        assertTrue(device.waitFor(10, () -> !(device.top() instanceof TemplatesActivity)));
+        device.back();
+        open("ملفاتي المنشورة", option);
+        assertTrue(device.waitFor(20, () -> device.shows(title)));
+        device.tap(title);
+        assertTrue(device.waitFor(10, () -> device.top() instanceof DetailContentView));
+    }
+
     @Test
     public void uploadTextSendsItsForm() {
         start();
         open("الإيداع في حسابي", "layout_3");
         assertTrue(device.waitFor(20, () -> device.top() instanceof TemplatesActivity && device.shows("اكتبي عنوان المحتوى ونصه")));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("GetInsertForm") && c.contains("type=Content")));
-        device.type("العنوان", "دورة الماء");
-        device.type("النص", "يتبخر الماء ثم يهطل");
+        device.type("العنوان", "كسوف الشمس");
+        device.type("النص", "يحجب القمر ضوء الشمس نهارا");
         device.tap("button");
         assertTrue(device.waitFor(10, () -> device.shows("تم الإرسال بنجاح")));
-        assertEquals("يتبخر الماء ثم يهطل", sent(12003).get("content").getAsString());
-        assertEquals("دورة الماء", sent(12003).get("titel").getAsString());
+        assertEquals("يحجب القمر ضوء الشمس نهارا", sent(12003).get("content").getAsString());
+        assertEquals("كسوف الشمس", sent(12003).get("titel").getAsString());
+        listedUnderMyUploads("layout_3", "كسوف الشمس");
     }
 
     @Test
@@ -79,6 +91,9 @@ public class UploadAppTest extends JobTest {
         assertEquals("خطة الفصل", sent.get("titel").getAsString());
         assertEquals("upload-1.pdf", sent.get("path").getAsString());
         assertTrue(sent.get("content").getAsString().contains(upload.get("url").getAsString()));
+        listedUnderMyUploads("layout_2", "خطة الفصل");
+        device.tap("tv_attach");
+        assertEquals(upload.get("url").getAsString(), device.started.get(device.started.size() - 1).getDataString());
     }
 
     @Test
