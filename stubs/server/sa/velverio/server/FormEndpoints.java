@@ -190,7 +190,7 @@ final class FormEndpoints {
         return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
     }
 
-    private static JsonArray table(StandInServer s, String name) {
+    static JsonArray table(StandInServer s, String name) {
         if (!s.db.has(name)) s.db.add(name, new JsonArray());
         return s.db.getAsJsonArray(name);
     }

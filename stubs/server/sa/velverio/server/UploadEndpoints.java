@@ -130,10 +130,17 @@ final class UploadEndpoints {
         for (JsonElement row : s.where("insert_forms", "User_ID", user.get("HamlaID").getAsString())) {
             JsonObject form = row.getAsJsonObject();
             if (form.getAsJsonObject("data").get("templateId").getAsInt() != templateId) continue;
-            String type = form.get("Page_Type").getAsString(), title = text(sent, "titel"), url = "";
-            for (JsonElement upload : s.db().has("uploads") ? s.db().getAsJsonArray("uploads") : new JsonArray()) {
-                String at = upload.getAsJsonObject().get("url").getAsString();
-                if (!text(sent, "path").isEmpty() && at.endsWith("/" + text(sent, "path"))) url = at;
+            String type = form.get("Page_Type").getAsString(), title = text(sent, "titel"), value = text(sent, "content");
+            // the page's template, id key and the key of what it shows, as the app reads each type
+            String[] shape = type.equals("Image") ? new String[] {"Photo", "imageId", "imageUrl"}
+                    : type.equals("Document") ? new String[] {"Ebook", "bookId", "File_Url"}
+                    : new String[] {"Content", "Content_ID", "_Content"};
+            if (!type.equals("Content")) {
+                value = "";
+                for (JsonElement upload : FormEndpoints.table(s, "uploads")) {
+                    String url = upload.getAsJsonObject().get("url").getAsString();
+                    if (!text(sent, "path").isEmpty() && url.endsWith("/" + text(sent, "path"))) value = url;
+                }
             }
             int id = 0;
             for (JsonElement page : s.db().getAsJsonArray("upload_pages")) id = Math.max(id, pageId(page.getAsJsonObject()));
@@ -142,11 +149,10 @@ final class UploadEndpoints {
             page.addProperty("Page_Type", type);
             page.addProperty("title", title);
             page.addProperty("type", "page");
-            page.addProperty("template", type.equals("Image") ? "Photo" : type.equals("Document") ? "Ebook" : "Content");
-            data.addProperty(type.equals("Image") ? "imageId" : type.equals("Document") ? "bookId" : "Content_ID", id + 1);
+            page.addProperty("template", shape[0]);
+            data.addProperty(shape[1], id + 1);
             data.addProperty("Title", title);
-            if (type.equals("Content")) data.addProperty("_Content", text(sent, "content"));
-            else data.addProperty(type.equals("Image") ? "imageUrl" : "File_Url", url);
+            data.addProperty(shape[2], value);
             page.add("data", data);
             s.db().getAsJsonArray("upload_pages").add(page);
         }
