@@ -41,6 +41,9 @@ public class StandInServer {
     JsonObject db;
     /** Every call received, newest last: "Endpoint?param=value&...". */
     public final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Endpoints that fail, by lower-case name: the HTTP status they answer with, or 0 to drop the
+     *  connection unanswered as a lost network does. reset() clears it. */
+    public final Map<String, Integer> failing = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Starts the server once for this process and points the app at it; returns it. */
     public static synchronized StandInServer startForApp() throws IOException {
@@ -97,6 +100,7 @@ public class StandInServer {
             }
         }
         calls.clear();
+        failing.clear();
     }
 
     public JsonObject db() {
@@ -116,7 +120,14 @@ public class StandInServer {
         Function<Call, Object> handler = endpoints.get(name.toLowerCase(Locale.ROOT));
         int status = 200;
         Object answer;
-        if (handler == null) {
+        Integer failure = failing.get(name.toLowerCase(Locale.ROOT));
+        if (failure != null && failure == 0) {
+            exchange.close();
+            return;
+        } else if (failure != null) {
+            status = failure;
+            answer = Call.fail("server error");
+        } else if (handler == null) {
             status = 404;
             answer = Call.fail("no such endpoint here: " + name);
         } else {
