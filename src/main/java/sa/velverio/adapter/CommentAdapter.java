@@ -68,6 +68,8 @@ public class CommentAdapter extends ArrayAdapter<CommentsResponse> {
                 holder.tvDate.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.tvDate.setVisibility(View.GONE);
         }
 
 

@@ -85,6 +85,7 @@ public class CustomItemAdapterList extends BaseAdapter {
         if (notificationResponses.get(position).getData().getImage() != null && notificationResponses.get(position).getData().getImage().length() > 0) {
             Picasso.with(mContext).load(notificationResponses.get(position).getData().getImage()).placeholder(R.drawable.image_loading).resize(width, height).centerCrop().error(R.drawable.ic_logo_form).into(holder.ivPicItem);
         } else {
+            Picasso.with(mContext).cancelRequest(holder.ivPicItem);
             holder.ivPicItem.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_launcher));
         }
 

@@ -77,6 +77,12 @@ public class IndexBookAdapter extends ArrayAdapter<BookIndexItem> {
             holder.rl_right.setVisibility(View.VISIBLE);
 
             holder.rl.setBackgroundColor(context.getResources().getColor(R.color.bg_color));
+        } else {
+            holder.tvTitle.setTextColor(holder.tvPage.getTextColors());
+            holder.tvTitle.setTypeface(Typeface.DEFAULT);
+            holder.tvTitle.setTextSize(15);
+            holder.rl_right.setVisibility(View.GONE);
+            holder.rl.setBackground(null);
         }
 
         return row;

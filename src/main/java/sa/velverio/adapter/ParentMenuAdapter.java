@@ -62,14 +62,26 @@ public class ParentMenuAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    // 0 for the section layout, 1 for the page layout, so a row is only reused for its own layout
+    @Override
+    public int getItemViewType(int position) {
+        return Keys.HAMLA_ID == 20181 || menuResponses.get(position).getType().equals("section") ? 0 : 1;
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup viewGroup) {
         View row = convertView;
         ViewHolder holder = null;
         if (row == null) {
             holder = new ViewHolder();
-            // The layout is picked only when a new row is inflated. With HAMLA_ID 20181 every row
-            // uses the section layout; otherwise entries whose type is "section" use it and all
-            // others use the page layout. getType() must be non-null for the equals call.
+            // The layout is picked when a new row is inflated; getItemViewType keeps reused rows to
+            // the same layout. With HAMLA_ID 20181 every row uses the section layout; otherwise
+            // entries whose type is "section" use it and all others use the page layout. getType()
+            // must be non-null for the equals call.
             if (Keys.HAMLA_ID == 20181){
                 row = lInflater.inflate(R.layout.parent_section_item, viewGroup, false);
             }else
@@ -175,6 +187,7 @@ public class ParentMenuAdapter extends BaseAdapter {
         holder.tvIcon.setTypeface(iconFont);
         // With HAMLA_ID 20219, entries with section id 51963 or 51964 drop the glyph and show the
         // drawable as the icon background instead; getData() must be non-null for this check.
+        holder.tvIcon.setBackground(null);
         if (Keys.HAMLA_ID == 20219) {
            if(menuResponses.get(position).getData().getSectionID()==51963 || menuResponses.get(position).getData().getSectionID() == 51964){
                holder.tvIcon.setText("");

@@ -61,7 +61,7 @@ public class YouTubeAdapter extends BaseAdapter {
             view = convertView;
         }
 
-        holder.tvTitle.setText(genericPageListResponse.get(position).getSnippet().getTitle());
+        holder.tvTitle.setText(genericPageListResponse.get(position).getSnippet() != null ? genericPageListResponse.get(position).getSnippet().getTitle() : "");
         String imageUrl = "";
         if(genericPageListResponse.get(position).getSnippet() != null &&
                 genericPageListResponse.get(position).getSnippet().getThumbnails() != null){
@@ -96,6 +96,7 @@ public class YouTubeAdapter extends BaseAdapter {
                     .error(R.mipmap.ic_launcher)
                     .into(holder.ivPic);
         }else{
+            Picasso.with(mContext).cancelRequest(holder.ivPic);
             holder.ivPic.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_launcher));
         }
 

@@ -220,7 +220,9 @@ public class RestClient {
                 String jsonString;
                 Response finalResponse;
                 if (!NetworkUtils.isConnected()) {
-                    if (Hawk.contains(chain.request().url().toString())) {
+                    // only reads are answered from the cache; a write (POST, or marked no-cache) must reach the server
+                    if (chain.request().method().equals("GET") && !chain.request().cacheControl().noCache()
+                            && Hawk.contains(chain.request().url().toString())) {
                         jsonString = Hawk.get(chain.request().url().toString());
                         finalResponse = new Response.Builder().code(200)
                                 .request(chain.request())
@@ -233,7 +235,7 @@ public class RestClient {
                                 .build();
                         return finalResponse;
                     } else {
-                        return null;
+                        throw new IOException("offline");
                     }
                 } else {
                     Response response = chain.proceed(buildCustomRequest(chain.request()));

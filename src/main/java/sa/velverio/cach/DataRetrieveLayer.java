@@ -97,7 +97,7 @@ public class DataRetrieveLayer {
 		dataAccessLayer.updateRecord(DOWNLOAD_TABLE, id, page, image);
 	}
 
-	// Loads the downloaded pages around the given id, keyed by consecutive positions
+	// Loads the downloaded pages around the given id, keyed by their ids
 	public HashMap <Integer,DownloadedImageItem > getDownloadSura(int id ){
 		HashMap<Integer, DownloadedImageItem > downloadList = null;
 		int start;
@@ -106,7 +106,7 @@ public class DataRetrieveLayer {
 		}else{
 			start = 1 ;
 		}
-		Cursor cursor = dataAccessLayer.selectAllRecords(DOWNLOAD_TABLE, "id > "+ start);
+		Cursor cursor = dataAccessLayer.selectAllRecords(DOWNLOAD_TABLE, "id >= "+ start);
 		if(cursor.moveToFirst()){
 			downloadList = new HashMap<Integer, DownloadedImageItem > ();
 			do{
@@ -114,7 +114,7 @@ public class DataRetrieveLayer {
 				downloadItem.setId(cursor.getInt(cursor.getColumnIndex("id")));
 				downloadItem.setPage(cursor.getInt(cursor.getColumnIndex("page")));
 				downloadItem.setIamge(cursor.getBlob(cursor.getColumnIndex("image")));
-				downloadList.put(start, downloadItem);
+				downloadList.put(cursor.getInt(cursor.getColumnIndex("id")), downloadItem);
 				start++;
 			}while (cursor.moveToNext() && start<id+20);
 		}

@@ -3,9 +3,12 @@ package sa.velverio.forms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
@@ -15,6 +18,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import sa.velverio.R;
 import sa.velverio.pages.FeedbackActivity;
@@ -44,6 +48,13 @@ public class SmallPagesJobTest extends FormsJobTest {
         JsonObject order = server.where("orders", "OrderID", 9301).get(0).getAsJsonObject();
         assertEquals(4, order.get("Rate").getAsInt());
         assertEquals("وصل الطلب كاملا", order.get("RateNotes").getAsString());
+
+        // offline, the same rating is not answered with the server's earlier thanks
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf((ConnectivityManager) device.top().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        device.tap("btn_send");
+        device.waitSeconds(1);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -50,6 +50,8 @@ public class LegacySignInTest extends JobTest {
         assertTrue(token.startsWith("tok-"));
         assertEquals(token, LegacyApp.getToken(device.top()));
         assertEquals("1011223344", LegacyApp.getFromSharedPreferencesString("IDNumber", device.top()));
+        assertFalse("the password goes in the request body, not its address",
+                server.calls.stream().anyMatch(c -> c.contains("secret1")));
     }
 
     @Test
@@ -62,6 +64,7 @@ public class LegacySignInTest extends JobTest {
         signIn("sara@bashaer.example", "wrong");
         assertTrue(device.waitFor(15, () -> device.shows("بيانات الدخول غير صحيحة")));
         assertTrue(device.top() instanceof LoginActivity);
-        assertFalse(server.calls.stream().anyMatch(c -> c.startsWith("authUser") && c.contains("password=&")));
+        assertEquals("only the well-formed sign-in reaches the server", 1,
+                server.calls.stream().filter(c -> c.startsWith("authUser")).count());
     }
 }

@@ -50,7 +50,7 @@ public class AbsentAndPointsResponse {
     private String points;
 
     public List<Point> getPointList(){
-        if(points.isEmpty())
+        if(points == null || points.isEmpty())
             return  new ArrayList<>();
         Gson gson = new Gson();
         List<Point> list = gson.fromJson(points, new TypeToken<List<Point>>() {

@@ -83,7 +83,7 @@ public class ChatMessageResonse implements Serializable {
     }
 
     public List<ChatMessageResonse> getChatMessageCommentResonse(){
-        if(MsgComments.isEmpty())
+        if(MsgComments == null || MsgComments.isEmpty())
             return  new ArrayList<>();
         Gson gson = new Gson();
         List<ChatMessageResonse> list = gson.fromJson(MsgComments, new TypeToken<List<ChatMessageResonse>>() {

@@ -84,7 +84,7 @@ public class CodeResponse implements Serializable {
 
 
     public List<ChildrenResponse> getChildrenResponseList(){
-        if(Chileds.isEmpty())
+        if(Chileds == null || Chileds.isEmpty())
             return  new ArrayList<>();
         Gson gson = new Gson();
         List<ChildrenResponse> list = gson.fromJson(Chileds, new TypeToken<List<ChildrenResponse>>() {

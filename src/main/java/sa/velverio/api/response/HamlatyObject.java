@@ -222,7 +222,7 @@ public class HamlatyObject implements Serializable {
     @SerializedName("Subscribed")
     private Boolean Subscribed;
     public boolean canBeSubscribed() {
-        return Subscribed;
+        return Boolean.TRUE.equals(Subscribed);
     }
 
     @Expose

@@ -560,7 +560,7 @@ public class MenuDetailsResonse implements Serializable{
 
     public String getImageUrl() {
         if (imageUrl == null) return null;
-        String newUrl = imageUrl.replaceAll("//","/");
+        String newUrl = imageUrl.replaceAll("(?<!:)//","/");
 
         return newUrl.replaceAll("http:", "https:");
     }

@@ -4,11 +4,13 @@ import java.util.ArrayList;
 
 import retrofit.Callback;
 import retrofit.http.GET;
+import retrofit.http.Headers;
 import retrofit.http.Query;
 
 import sa.velverio.api.response.CodeResponse;
 
 public interface AddNewsLikeService {
+  @Headers("Cache-Control: no-cache")
   @GET("/api.asmx/addNews_Like")
     public void AddNewsLikeBody(@Query("userId") int userId,
                                  @Query("data") ArrayList<String> data,

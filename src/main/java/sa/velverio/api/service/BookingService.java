@@ -2,11 +2,13 @@ package sa.velverio.api.service;
 
 import retrofit.Callback;
 import retrofit.http.GET;
+import retrofit.http.Headers;
 import retrofit.http.Query;
 
 import sa.velverio.api.response.CodeResponse;
 
 public interface BookingService {
+    @Headers("Cache-Control: no-cache")
     @GET("/AlAradya10057.asmx/Booking2")
     public void bookingService(@Query("token") String token,
                                @Query("TypeID") int TypeID,

@@ -6,6 +6,7 @@ import java.util.List;
 
 import retrofit.Callback;
 import retrofit.http.GET;
+import retrofit.http.Headers;
 import retrofit.http.Query;
 
 import sa.velverio.api.response.AddUserResponse;
@@ -45,14 +46,17 @@ public interface GetMdrastyApi {
     @GET("/api.asmx/getMsgReports")
     public void getMsgReports(Callback<List<ReportList>> returnBody);
 
+    @Headers("Cache-Control: no-cache")
     @GET("/api.asmx/MsgLinkeUnlike")
     public void MsgLinkeUnlike(@Query("token") String token,@Query("MsgID") int MsgID,Callback<AddUserResponse> returnBody);
 
+    @Headers("Cache-Control: no-cache")
     @GET("/api.asmx/ReportMsg")
     public void ReportMsg(@Query("token") String token,@Query("ReportID") int ReportID,
                                 @Query("MsgID") int MsgID,@Query("Notes") String Notes,
                                 Callback<List<ChatMessageResonse>> returnBody);
 
+    @Headers("Cache-Control: no-cache")
     @GET("/api.asmx/AddMsg")
     public void AddMsg(@Query("token") String token,@Query("RoomID") int RoomID,
                           @Query("ParentMsgID") int ParentMsgID,@Query("TagID") int TagID,
@@ -107,16 +111,19 @@ public interface GetMdrastyApi {
     @GET("/api.asmx/getStudyPlan")
     public void getStudyPlan(@Query("token") String token,Callback<List<StudyPlanResponse>> returnBody);
 
+    @Headers("Cache-Control: no-cache")
     @GET("/api.asmx/StudentPoints")
     public void StudentPoints(@Query("token") String token,
                               @Query("ID") int ID,@Query("PointCount") int PointCount,
                               @Query("PointReson") int PointReson, Callback<AddUserResponse> returnBody);
 
+    @Headers("Cache-Control: no-cache")
     @GET("/api.asmx/StudentAttendance")
     public void StudentAttendance(@Query("token") String token,
                               @Query("ID") int ID,@Query("IsAttend") boolean IsAttend,
                                   Callback<AddUserResponse> returnBody);
 
+    @Headers("Cache-Control: no-cache")
     @GET("/api.asmx/StudentAttendanceArray")
     public void StudentAttendanceArray(@Query("token") String token,
                                        @Query("Data") String Data,
@@ -129,6 +136,7 @@ public interface GetMdrastyApi {
     public void getPointReason(@Query("token") String token,
                                        Callback<List<PointResonResponse>> returnBody);
 
+    @Headers("Cache-Control: no-cache")
     @GET("/api.asmx/AddHomeWork")
     public void AddHomeWork(@Query("token") String token,
                                    @Query("ClassHID") int ClassHID,
@@ -136,6 +144,7 @@ public interface GetMdrastyApi {
                             @Query("FileName") String FileName,
                             @Query("ImageName") String ImageName,
                                    Callback<AddUserResponse> returnBody);
+    @Headers("Cache-Control: no-cache")
     @GET("/api.asmx/EnterClass")
     public void EnterClass(@Query("token") String token,
                             @Query("RoleID") int RoleID,

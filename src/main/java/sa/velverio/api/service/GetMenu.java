@@ -2,6 +2,7 @@ package sa.velverio.api.service;
 
 import retrofit.Callback;
 import retrofit.http.GET;
+import retrofit.http.Headers;
 import retrofit.http.Query;
 
 import sa.velverio.api.response.CodeResponse;
@@ -16,6 +17,7 @@ public interface GetMenu {
     public void playLiveStream(@Query("HamlaID") int HamlaID,
                                @Query("token") String token,Callback<LiveStreamResponse> returnBody);
 
+    @Headers("Cache-Control: no-cache")
     @GET("/api.asmx/startLiveStream")
     public void startLiveStream(@Query("HamlaID") int HamlaID,
                                @Query("token") String token,

@@ -1,13 +1,15 @@
 package sa.velverio.api.service;
 
 import retrofit.Callback;
-import retrofit.http.GET;
-import retrofit.http.Query;
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
+import retrofit.http.POST;
 
 import sa.velverio.api.response.CodeResponse;
 
 @SuppressWarnings("deprecation")
 public interface SignInService {
-    @GET("/api.asmx/authUser")
-    void signInBody(@Query("userid") int userid, @Query("username") String username, @Query("password") String password, Callback<CodeResponse> callback);
+    @FormUrlEncoded
+    @POST("/api.asmx/authUser")
+    void signInBody(@Field("userid") int userid, @Field("username") String username, @Field("password") String password, Callback<CodeResponse> callback);
 }
