@@ -1,6 +1,7 @@
 package sa.velverio.hmlaty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -17,6 +18,14 @@ public class AppStartTest extends JobTest {
     public void newUserSeesSplashThenHajUmrahScreen() {
         assertEquals(SplashActivity.class, device.start().getClass());
         assertTrue(device.waitFor(12, () -> device.top() instanceof HajOmraActivity));
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsWaitOpensNothing() {
+        device.start();
+        device.back();
+        device.waitSeconds(4);
+        assertFalse(device.top() instanceof HajOmraActivity);
     }
 
     @Test

@@ -172,7 +172,7 @@ public abstract class BasePresenter<V extends BaseView, M extends BasePresenterM
                     if (baseApiDto.getMErrorMsg().equals("Invalid Token"))
                         SessionManager.forceLogout();
                     else onErrorHandle(new AppException(baseApiDto.getMErrorMsg()));
-                } else onErrorHandle(new AppException(R.string.error_general));
+                } else onErrorHandle(new AppException(AppException.GENERAL_ERROR));
             }
         }
 
@@ -189,11 +189,11 @@ public abstract class BasePresenter<V extends BaseView, M extends BasePresenterM
         public abstract void onRequestSuccess(T t);
 
         /**
-         * Default does nothing, so errors routed here stay invisible unless a subclass overrides
-         * it; failed API responses in onSuccess always land here, never in the view.
+         * Failed API responses in onSuccess always land here; by default the view leaves its
+         * loading state and shows the message, unless a subclass overrides it.
          */
         public void onErrorHandle(AppException exception) {
-
+            getMvpView().showFormError(exception.getMessage());
         }
     }
 

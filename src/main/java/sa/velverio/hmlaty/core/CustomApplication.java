@@ -50,6 +50,8 @@ public class CustomApplication extends MultiDexApplication {
     }
 
     LocalizationApplicationDelegate localizationDelegate = new LocalizationApplicationDelegate(this);
+    /** The night bits of uiMode the process started with; only a change of them restarts it. */
+    private int nightMode;
 
     @Override
     public void onCreate() {
@@ -57,6 +59,7 @@ public class CustomApplication extends MultiDexApplication {
         // Assigned first because setUpLegacyApp reaches SessionManager.saveLegacySession, which
         // calls get().
         instance = this;
+        nightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
         EventBus.getDefault().register(this);
         initFirekast();
@@ -135,9 +138,12 @@ public class CustomApplication extends MultiDexApplication {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         localizationDelegate.onConfigurationChanged(this);
-        // Only the night bits of uiMode are compared; an undefined night state falls through to
-        // default and changes nothing.
-        switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
+        // Only the night bits of uiMode are compared, and only a change of them restarts the process;
+        // rotation or a locale change keep it. An undefined night state falls through to default.
+        int night = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        if (night == nightMode) return;
+        nightMode = night;
+        switch (night) {
             case Configuration.UI_MODE_NIGHT_NO:
                 // Night mode is not active, we're using the light theme
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

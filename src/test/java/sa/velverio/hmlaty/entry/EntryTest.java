@@ -68,6 +68,14 @@ public class EntryTest extends JobTest {
         expect(5, () -> device.top() instanceof HajOmraActivity);
         device.tap("btn_haj");
         expect(10, () -> device.top() instanceof LoginActivity);
+
+        // no company of that name at all: the start screen says there is no data
+        companies.remove(0);
+        device.back();
+        expect(5, () -> device.top() instanceof HajOmraActivity);
+        device.tap("btn_haj");
+        expect(10, () -> device.shows(text(R.string.no_data_available)));
+        assertTrue(device.top() instanceof HajOmraActivity);
     }
 
     @Test

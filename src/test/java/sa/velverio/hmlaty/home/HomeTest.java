@@ -3,8 +3,10 @@ package sa.velverio.hmlaty.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -78,6 +80,19 @@ public class HomeTest extends JobTest {
         assertEquals("mailto:info@amana.example", String.valueOf(lastStarted().getData()));
         device.tap(text(R.string.contact_phone));
         assertEquals("tel:0112000000", String.valueOf(lastStarted().getData()));
+    }
+
+    @Test
+    public void aFailedAnswerLeavesTheCachedMenuForOfflineUse() {
+        toHome("tok-amana-501");
+        expect(10, () -> device.shows("دليل الحاج"));
+        server.failing.put("getmenulang", 500);
+        device.start();
+        expect(10, () -> device.top() instanceof MainActivity && count("GetMenuLang") >= 2);
+        device.waitSeconds(1);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        device.start();
+        expect(10, () -> device.top() instanceof MainActivity && device.shows("دليل الحاج"));
     }
 
     @Test

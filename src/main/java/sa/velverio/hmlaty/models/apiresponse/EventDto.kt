@@ -76,6 +76,6 @@ class EventDto : Serializable {
         }
 
     fun isAttended(): Boolean {
-        return java.lang.Boolean.parseBoolean(isAttend!!)
+        return java.lang.Boolean.parseBoolean(isAttend)
     }
 }

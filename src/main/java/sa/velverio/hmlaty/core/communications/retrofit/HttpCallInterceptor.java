@@ -53,7 +53,9 @@ public class HttpCallInterceptor implements Interceptor {
             response = chain.proceed(request);
             bodyString = response.body().string();
 
-            Hawk.put(chain.request().url().toString(), bodyString);
+            // Only a good answer is kept, so a failed one never replaces the cached copy.
+            if (response.code() == 200)
+                Hawk.put(chain.request().url().toString(), bodyString);
 
             if (response.code() != 200) {
 

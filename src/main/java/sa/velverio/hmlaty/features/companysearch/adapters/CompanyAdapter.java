@@ -104,9 +104,9 @@ public class CompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void setData(ArrayList<HamlatyObject> companies) {
         mItems.clear();
-        // A null list leaves the adapter empty and returns early.
-        if (companies == null) return;
-        mItems.addAll(companies);
+        // A null list leaves the adapter empty; the refresh still runs so no old row stays bound.
+        if (companies != null)
+            mItems.addAll(companies);
         // A full refresh is used because the whole list has been replaced.
         notifyDataSetChanged();
     }

@@ -71,10 +71,11 @@ public class DashboardFragment extends BaseFragment<DashboardPresenterModel, Das
             // The shared static Keys.HAMLA_ID is set before the section opens, to the same value
             // the presenter uses to request the menu.
             Keys.HAMLA_ID = 20243;
-            // Takes the first menu entry whose section id is 74590. This needs bindData to have
-            // run and the list to contain that section.
-            MenuResponse response = new ArrayList<>(CollectionUtils.filter(mData, (MenuResponse p) -> p.getData().getSectionID() == 74590)).get(0);
-            LegacyApp.OpenSideMenuFragment(getActivity(), response,false);
+            // Takes the first menu entry whose section id is 74590. Before bindData has run, or
+            // when the list lacks that section, the tap does nothing.
+            ArrayList<MenuResponse> sections = new ArrayList<>(CollectionUtils.filter(mData, (MenuResponse p) -> p.getData().getSectionID() == 74590));
+            if (sections.isEmpty()) return;
+            LegacyApp.OpenSideMenuFragment(getActivity(), sections.get(0),false);
     }
 
     @OnClick(R.id.layout_lost)
@@ -87,8 +88,9 @@ public class DashboardFragment extends BaseFragment<DashboardPresenterModel, Das
     void onImportantClick(){
         Keys.HAMLA_ID = 20243;
         // Same lookup as onHealthClick, but for section 74589.
-        MenuResponse response = new ArrayList<>(CollectionUtils.filter(mData, (MenuResponse p) -> p.getData().getSectionID() == 74589)).get(0);
-        LegacyApp.OpenSideMenuFragment(getActivity(), response,false);
+        ArrayList<MenuResponse> sections = new ArrayList<>(CollectionUtils.filter(mData, (MenuResponse p) -> p.getData().getSectionID() == 74589));
+        if (sections.isEmpty()) return;
+        LegacyApp.OpenSideMenuFragment(getActivity(), sections.get(0),false);
     }
 
     @Override

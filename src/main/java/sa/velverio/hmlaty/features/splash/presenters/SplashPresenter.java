@@ -77,8 +77,11 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashPresenterMo
                         getMvpView().showContent();
 
                         // A single company skips the list: a response holding one company goes to
-                        // bindHamlatyObject, while two or more go to bindCompanies.
-                        if (dto.getData().size() <= 1) {
+                        // bindHamlatyObject, while two or more go to bindCompanies. No company at
+                        // all is shown as no data, with a retry.
+                        if (dto.getData().isEmpty()) {
+                            onErrorHandle(new AppException(AppException.EMPTY_ERROR));
+                        } else if (dto.getData().size() <= 1) {
                             getMvpView().bindHamlatyObject(dto.getData().get(0));
                         } else {
                             getMvpView().bindCompanies(dto.getData());
