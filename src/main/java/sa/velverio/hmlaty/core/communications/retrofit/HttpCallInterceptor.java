@@ -53,7 +53,7 @@ public class HttpCallInterceptor implements Interceptor {
             response = chain.proceed(request);
             bodyString = response.body().string();
 
-            // Only a good answer is kept, so a failed one never replaces the cached copy.
+            // Only a 200 answer is kept, so an error status never replaces the cached copy.
             if (response.code() == 200)
                 Hawk.put(chain.request().url().toString(), bodyString);
 
