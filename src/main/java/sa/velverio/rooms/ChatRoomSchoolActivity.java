@@ -134,8 +134,10 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
                     int filteredTagIndex = response1.getTags().indexOf(filteredTags.get(0));
 
                     initializeRoomData(response1, filteredTagIndex);
+                    lastRoomClick = filteredTagIndex;
                     getMessageChatList(lastRoomClick);
                 } catch (Exception e) {
+                    progress.dismiss();
                     Toaster.showErrorMsg(R.string.failed);
                 }
             }
@@ -196,6 +198,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
                 CommentEdit.getText().toString(), new Callback<AddUserResponse>() {
                     public void success(AddUserResponse user, Response response) {
                         if (user.getCode() == 401) {
+                            progress.dismiss();
                             return;
                         }
                         CommentEdit.setText("");
@@ -327,6 +330,10 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
     }
 
     private void showReportDialog() {
+        if (reportLists == null || reportLists.isEmpty()) {
+            ListReport();
+            return;
+        }
         final Dialog d = new Dialog(ChatRoomSchoolActivity.this);
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.type_dialog);

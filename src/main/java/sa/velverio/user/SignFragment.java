@@ -48,6 +48,7 @@ public class SignFragment extends Fragment {
     private RelativeLayout signview;
     private ProgressBar pbLoading;
     private boolean finish;
+    private int retries;
 
     /**
      * @param fromActivity
@@ -192,7 +193,8 @@ public class SignFragment extends Fragment {
             tvResetPassword.setVisibility(View.VISIBLE);
         }
         if (Keys.HAMLA_ID == 20175) {
-            tvRegister.setVisibility(View.GONE);
+            if (tvRegister != null)
+                tvRegister.setVisibility(View.GONE);
             tvResetPassword.setVisibility(View.GONE);
         }
         if (Keys.HAMLA_ID == 20215) {
@@ -300,18 +302,27 @@ public class SignFragment extends Fragment {
         LegacyApp.getRestClient().getContactUsDataService().getContactUsDataServiceBody(Keys.HAMLA_ID, new Callback<ContactUsResponse[]>() {
             @Override
             public void success(ContactUsResponse[] responses, Response response) {
-                if (isActive && responses != null && responses.length > 0)
-                    if (isActive && responses[0].getLoginMethod() != null && responses[0].getLoginMethod().length() > 0) {
+                retries = 0;
+                if (isAdded())
+                    if (responses != null && responses.length > 0 && responses[0].getLoginMethod() != null && responses[0].getLoginMethod().length() > 0) {
                         pbLoading.setVisibility(View.GONE);
                         signview.setVisibility(View.VISIBLE);
                         loginWay = responses[0].getLoginMethod();
                         initLayout(rootView);
+                    } else {
+                        pbLoading.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), R.string.error_general, Toast.LENGTH_LONG).show();
                     }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                callContactUsDataAPI();
+                if (isAdded() && retries++ < 3) {
+                    callContactUsDataAPI();
+                } else if (isAdded()) {
+                    pbLoading.setVisibility(View.GONE);
+                    Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         });
     }

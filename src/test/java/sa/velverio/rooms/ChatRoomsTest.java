@@ -3,6 +3,7 @@ package sa.velverio.rooms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -120,5 +121,21 @@ public class ChatRoomsTest extends JobTest {
         assertTrue(device.waitFor(5, () -> device.top() instanceof ChatRoomSchoolActivity
                 && Device.find(row("متى موعد الحافلة؟"), "2 تعليقات") != null
                 && Device.find(row("متى موعد الحافلة؟"), "1 إعجاب") != null));
+    }
+
+    @Test
+    public void reportingBeforeTheReasonsLoadedLoadsThemAgain() {
+        server.failing.put("getmsgreports", 500);
+        openRoom();
+        expect(5, () -> server.calls.stream().anyMatch(call -> call.startsWith("getMsgReports")));
+        server.failing.clear();
+        Device.find(row("متى موعد الحافلة؟"), "LLReport").performClick();
+        device.settle();
+        assertNull(Device.find(device.screen(), "numberPicker1"));
+        expect(5, () -> server.calls.stream().filter(call -> call.startsWith("getMsgReports")).count() == 2);
+        device.waitSeconds(0.5);
+        Device.find(row("متى موعد الحافلة؟"), "LLReport").performClick();
+        device.settle();
+        assertEquals(1, ((NumberPicker) Device.find(device.screen(), "numberPicker1")).getMaxValue());
     }
 }

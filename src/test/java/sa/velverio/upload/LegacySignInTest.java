@@ -67,4 +67,25 @@ public class LegacySignInTest extends JobTest {
         assertEquals("only the well-formed sign-in reaches the server", 1,
                 server.calls.stream().filter(c -> c.startsWith("authUser")).count());
     }
+
+    @Test
+    public void noAnswerOrNoLoginMethodEndsTheWait() {
+        loggedInAs("");
+        device.start();
+        assertTrue(device.waitFor(15, () -> device.shows("جوازات القراءة")));
+        device.tap("جوازات القراءة");
+        assertTrue(device.waitFor(10, () -> device.top() instanceof ParentSoundList && device.shows("الجواز الأحمر")));
+        long before = server.calls.stream().filter(c -> c.startsWith("GetContactUsData")).count();
+        server.failing.put("getcontactusdata", 500);
+        device.tap("الجواز الأحمر");
+        expect(15, () -> device.top() instanceof LoginActivity && Device.find(device.screen(), "pb_loading") == null);
+        assertEquals(before + 4, server.calls.stream().filter(c -> c.startsWith("GetContactUsData")).count());
+
+        device.back();
+        server.failing.clear();
+        server.where("contacts", "User_ID", 20181).get(0).getAsJsonObject().addProperty("loginMethod", "");
+        device.tap("الجواز الأحمر");
+        expect(15, () -> device.top() instanceof LoginActivity && device.shows("حدث خطأ ما")
+                && Device.find(device.screen(), "pb_loading") == null);
+    }
 }

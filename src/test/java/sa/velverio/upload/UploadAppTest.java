@@ -54,6 +54,10 @@ public class UploadAppTest extends JobTest {
         assertTrue(device.waitFor(10, () -> device.top() instanceof DetailContentView));
     }
 
+    private long calls(String endpoint) {
+        return server.calls.stream().filter(c -> c.startsWith(endpoint + "?")).count();
+    }
+
     @Test
     public void uploadTextSendsItsForm() {
         start();
@@ -139,5 +143,71 @@ public class UploadAppTest extends JobTest {
         device.tap("إلغاء المشاركة");
         assertTrue(device.waitFor(20, () -> !device.shows("إلغاء المشاركة")));
         assertEquals(0, server.where("page_shares", "RoleID", 3003).size());
+    }
+
+    @Test
+    public void aFailedUploadFormShowsTheServersMessageOrStopsRetrying() {
+        start();
+        server.failing.put("getinsertform", 500);
+        open("الإيداع في حسابي", "layout_3");
+        expect(20, () -> device.shows("server error") && Device.find(device.screen(), "pb_loading") == null);
+        assertEquals(1, calls("GetInsertForm"));
+
+        server.failing.put("getinsertform", 0);
+        device.tap("layout_3");
+        expect(20, () -> device.shows("حدث خطأ ما") && Device.find(device.screen(), "pb_loading") == null);
+        long sent = calls("GetInsertForm");
+        device.waitSeconds(1);
+        assertEquals(sent, calls("GetInsertForm"));
+    }
+
+    @Test
+    public void failedUploadListsEndTheWaitWithAMessage() {
+        start();
+        server.failing.put("getmyuploadpages", 500);
+        server.failing.put("getsharewithmepages", 500);
+        open("ملفاتي المنشورة", "layout_3");
+        expect(20, () -> device.shows("حدث خطأ ما") && Device.find(device.screen(), "pb_loading") == null);
+        device.back();
+        device.back();
+        open("ما شاركه الآخرون", "layout_3");
+        expect(20, () -> device.shows("حدث خطأ ما") && Device.find(device.screen(), "pb_loading") == null);
+    }
+
+    /** Opens the groups of my first text page to share it. */
+    private void openGroups() {
+        start();
+        open("المشاركة مع المجموعات", "layout_3");
+        assertTrue(device.waitFor(20, () -> device.shows("بحث عن دورة الماء")));
+        device.tap("بحث عن دورة الماء");
+        assertTrue(device.waitFor(10, () -> device.top() instanceof DetailContentView));
+        device.tap("share_icon");
+    }
+
+    @Test
+    public void groupsThatFailToLoadAreAskedForThreeTimesMore() {
+        server.failing.put("getotherapprole", 500);
+        openGroups();
+        expect(20, () -> device.shows("حدث خطأ ما"));
+        assertEquals(4, calls("GetOtherAppRole"));
+    }
+
+    @Test
+    public void aFailedShareOrUnshareEndsTheRowsWait() {
+        openGroups();
+        assertTrue(device.waitFor(20, () -> device.shows("مجموعة الفجر")));
+        server.failing.put("sharepage", 500);
+        device.tap("مشاركة");
+        expect(20, () -> device.shows("حدث خطأ ما") && Device.find(device.screen(), "pb_loading") == null);
+        assertEquals(4, calls("sharePage"));
+
+        server.failing.clear();
+        device.tap("مشاركة");
+        assertTrue(device.waitFor(20, () -> device.shows("إلغاء المشاركة")
+                && server.calls.stream().filter(c -> c.startsWith("GetOtherAppRole")).count() == 2));
+        server.failing.put("cancelshare", 500);
+        device.tap("إلغاء المشاركة");
+        expect(20, () -> calls("CancelShare") == 1 && Device.find(device.screen(), "pb_loading") == null);
+        assertTrue(device.shows("إلغاء المشاركة"));
     }
 }

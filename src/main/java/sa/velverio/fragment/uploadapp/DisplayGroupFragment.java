@@ -44,6 +44,7 @@ public class DisplayGroupFragment extends Fragment implements AdapterView.OnItem
     private GroupResponse[] groupResponse;
     private int pageID;
     private boolean isActive;
+    private int retries;
 
     public static DisplayGroupFragment newInstance(MenuResponse itemShare) {
         DisplayGroupFragment fragment = new DisplayGroupFragment();
@@ -91,7 +92,7 @@ public class DisplayGroupFragment extends Fragment implements AdapterView.OnItem
         }
     }
 
-    // Get all groups for the page; retries on failure
+    // Get all groups for the page; retries a failure up to three times
     private void getGroupsAPI(final boolean inBackground) {
         LegacyApp.getRestClient().getOtherAppRoleService().GetOtherAppRoleBody(
                 LegacyApp.getToken(getContext()),
@@ -99,6 +100,7 @@ public class DisplayGroupFragment extends Fragment implements AdapterView.OnItem
                 new Callback<GroupResponse[]>() {
                     @Override
                     public void success(GroupResponse[] groupResponses, Response response) {
+                        retries = 0;
                         if (isActive && groupResponses != null && groupResponses.length > 0) {
                             groupResponse = groupResponses;
                             if (!inBackground)
@@ -108,7 +110,10 @@ public class DisplayGroupFragment extends Fragment implements AdapterView.OnItem
 
                     @Override
                     public void failure(RetrofitError retrofitError) {
-                        getGroupsAPI(inBackground);
+                        if (isAdded() && retries++ < 3)
+                            getGroupsAPI(inBackground);
+                        else if (isAdded())
+                            Toast.makeText(getContext(), R.string.error_general, Toast.LENGTH_LONG).show();
                     }
                 }
         );
@@ -144,8 +149,10 @@ public class DisplayGroupFragment extends Fragment implements AdapterView.OnItem
                 new Callback<CodeResponse>() {
                     @Override
                     public void success(CodeResponse codeResponse, Response response) {
+                        retries = 0;
                         if (isActive && codeResponse != null) {
                             if (codeResponse.getCode() == 0) {
+                                pbLoading.setVisibility(View.GONE);
                                 Toast.makeText(getContext(), codeResponse.getMessage(), Toast.LENGTH_LONG).show();
                             } else {
                                 pbLoading.setVisibility(View.GONE);
@@ -160,7 +167,12 @@ public class DisplayGroupFragment extends Fragment implements AdapterView.OnItem
 
                     @Override
                     public void failure(RetrofitError retrofitError) {
-                        sharePage(pageID, roleID);
+                        if (isAdded() && retries++ < 3) {
+                            sharePage(pageID, roleID);
+                        } else if (isAdded()) {
+                            pbLoading.setVisibility(View.GONE);
+                            Toast.makeText(getContext(), R.string.error_general, Toast.LENGTH_LONG).show();
+                        }
                     }
                 }
         );
@@ -176,6 +188,7 @@ public class DisplayGroupFragment extends Fragment implements AdapterView.OnItem
                         if (isActive && codeResponse != null) {
 
                             if (codeResponse.getCode() == 0) {
+                                pbLoading.setVisibility(View.GONE);
                                 Toast.makeText(getContext(), codeResponse.getMessage(), Toast.LENGTH_LONG).show();
                             } else {
                                 pbLoading.setVisibility(View.GONE);
@@ -189,7 +202,12 @@ public class DisplayGroupFragment extends Fragment implements AdapterView.OnItem
                     }
 
                     @Override
-                    public void failure(RetrofitError retrofitError) {}
+                    public void failure(RetrofitError retrofitError) {
+                        if (isAdded()) {
+                            pbLoading.setVisibility(View.GONE);
+                            Toast.makeText(getContext(), R.string.error_general, Toast.LENGTH_LONG).show();
+                        }
+                    }
                 }
         );
     }

@@ -142,7 +142,10 @@ public class DisplayUploadedListFragment extends Fragment implements ClickList {
                     }
 
                     @Override
-                    public void failure(RetrofitError retrofitError) {}
+                    public void failure(RetrofitError retrofitError) {
+                        if (isAdded())
+                            displayNoData(getString(R.string.error_general));
+                    }
                 }
         );
     }
@@ -185,6 +188,8 @@ public class DisplayUploadedListFragment extends Fragment implements ClickList {
 
                             @Override
                             public void failure(RetrofitError retrofitError) {
+                                if (isAdded())
+                                    displayNoData(getString(R.string.error_general));
                             }
                         }
                 );
@@ -227,7 +232,10 @@ public class DisplayUploadedListFragment extends Fragment implements ClickList {
                     }
 
                     @Override
-                    public void failure(RetrofitError retrofitError) {}
+                    public void failure(RetrofitError retrofitError) {
+                        if (isAdded())
+                            displayNoData(getString(R.string.error_general));
+                    }
                 }
         );
     }

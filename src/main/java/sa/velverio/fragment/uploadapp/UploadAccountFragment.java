@@ -21,8 +21,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -68,6 +66,7 @@ public class UploadAccountFragment extends Fragment implements View.OnClickListe
      */
     private String typePage;
     private ProgressBar pbLoading;
+    private int retries;
 
     public UploadAccountFragment() {
     }
@@ -231,6 +230,7 @@ public class UploadAccountFragment extends Fragment implements View.OnClickListe
         LegacyApp.getRestClient().getInsertFormService().getInsertFormBody(Keys.HAMLA_ID, LegacyApp.getToken(getContext()), typePage, new Callback<MenuResponse[]>() {
             @Override
             public void success(MenuResponse[] menuResponses, Response response) {
+                retries = 0;
 
                 if (isActive) {
                     pbLoading.setVisibility(View.GONE);
@@ -255,14 +255,20 @@ public class UploadAccountFragment extends Fragment implements View.OnClickListe
             @Override
             public void failure(RetrofitError error) {
                 // Tries to show the server's error message; if extracting it throws, the same
-                // request is sent again with the current typePage.
+                // request is sent again with the current typePage, up to three times.
                 try {
-                    CodeResponse codeResponse = new Gson().fromJson(error.getResponse().toString(), CodeResponse.class);
+                    CodeResponse codeResponse = (CodeResponse) error.getBodyAs(CodeResponse.class);
                     if (codeResponse.getMessage() != null) {
                         Toast.makeText(getContext(), codeResponse.getMessage(), Toast.LENGTH_LONG).show();
                     }
+                    pbLoading.setVisibility(View.GONE);
                 } catch (Exception e) {
-                    getTemplate();
+                    if (isAdded() && retries++ < 3) {
+                        getTemplate();
+                    } else if (isAdded()) {
+                        pbLoading.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), R.string.error_general, Toast.LENGTH_LONG).show();
+                    }
                 }
             }
         });
