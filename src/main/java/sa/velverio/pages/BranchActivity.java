@@ -125,7 +125,7 @@ public class BranchActivity extends BaseLegacyActivity implements View.OnClickLi
         if (branchItem.getLocationX() != null && branchItem.getLocationY() != null) {
             rl_map.setVisibility(View.VISIBLE);
         } else {
-            rl_map.setVisibility(View.VISIBLE);
+            rl_map.setVisibility(View.GONE);
             if (branchItem.getFileUrl() != null && branchItem.getFileUrl().length() != 0) {
 
             } else {
@@ -183,8 +183,8 @@ public class BranchActivity extends BaseLegacyActivity implements View.OnClickLi
                 from = from.split(":")[0].trim();
                 from = from.replaceAll(":", "");
                 Integer integer = Integer.parseInt(from);
-                if (integer > 12) {
-                    from = (integer - 12) + ":00 م";
+                if (integer >= 12) {
+                    from = (integer > 12 ? integer - 12 : integer) + ":00 م";
                 } else {
                     from = (integer) + ":00 ص";
                 }
@@ -192,8 +192,8 @@ public class BranchActivity extends BaseLegacyActivity implements View.OnClickLi
                 to = to.split(":")[0].trim();
                 to = to.replaceAll(":", "");
                 integer = Integer.parseInt(to);
-                if (integer > 12) {
-                    to = (integer - 12) + ":00 م";
+                if (integer >= 12) {
+                    to = (integer > 12 ? integer - 12 : integer) + ":00 م";
                 } else {
                     to = (integer) + ":00 ص";
                 }

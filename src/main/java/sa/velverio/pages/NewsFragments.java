@@ -77,6 +77,7 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
     private ArrayList<Image> imagesArray;
     private UserFormResponse user;
     private int userID;
+    private int retries;
 
     public NewsFragments() {
         // Required empty public constructor
@@ -280,14 +281,18 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
                                 if (mess.getCode() == 1) {
                                     getUserID();
                                     getUserInfo();
-                                } else
+                                } else {
                                     isVisitor = true;
+                                    setData();
+                                }
                             }
                         }
 
                         @Override
                         public void failure(RetrofitError error) {
                             isVisitor = true;
+                            if (isActive)
+                                setData();
                         }
                     }
             );
@@ -429,7 +434,7 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
             rlNoListYoutube.setVisibility(View.GONE);
             ivNoListYoutybe.setVisibility(View.GONE);
         }
-        if (notificationItem.getData().getDate() != null && !notificationItem.getData().getDate().contains("/")) {
+        if (notificationItem.getData().getDate() != null && notificationItem.getData().getDate().contains("Date(")) {
             try {
                 String date = notificationItem.getData().getDate();
                 String timeMillis = date.substring(date.indexOf("(") + 1, date.indexOf(")"));
@@ -528,7 +533,7 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
             rlYoutube.setVisibility(View.GONE);
             ivYoutybe.setVisibility(View.GONE);
         }
-        if (notificationItem.getData().getDate() != null && !notificationItem.getData().getDate().contains("/")) {
+        if (notificationItem.getData().getDate() != null && notificationItem.getData().getDate().contains("Date(")) {
             try {
                 String date = notificationItem.getData().getDate();
                 String timeMillis = date.substring(date.indexOf("(") + 1, date.indexOf(")"));
@@ -626,8 +631,7 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
         tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fontSize++;
-                skFontSize.setProgress(fontSize + 20);
+                skFontSize.setProgress(fontSize + 1);
             }
         });
         TextView tvMins = (TextView) dialog.findViewById(R.id.tv_mins);
@@ -638,9 +642,8 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
         tvMins.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fontSize--;
                 if (fontSize > 0) {
-                    skFontSize.setProgress(20 - fontSize);
+                    skFontSize.setProgress(fontSize - 1);
                 }
             }
         });
@@ -682,6 +685,7 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
         LegacyApp.getRestClient().getNewsByIDService().GetNewsByIDBody(Keys.HAMLA_ID, notificationItem.getData().getNews_ID(), LegacyApp.getToken(getContext()), new Callback<MenuResponse[]>() {
                     @Override
                     public void success(MenuResponse[] notificationItems, Response response1) {
+                        retries = 0;
                         if (isActive) {
                             progressBar.setVisibility(View.GONE);
 
@@ -692,8 +696,12 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
 
                     @Override
                     public void failure(RetrofitError error) {
-                        refresh();
-
+                        if (isAdded() && retries++ < 3) {
+                            refresh();
+                        } else if (isAdded()) {
+                            progressBar.setVisibility(View.GONE);
+                            Toast.makeText(getContext(), getString(R.string.error_general), Toast.LENGTH_LONG).show();
+                        }
                     }
                 }
         );

@@ -169,7 +169,7 @@ public class WebNotificationDetail extends BaseLegacyActivity implements View.On
         else
             tvWeb.setVisibility(View.GONE);
         // date comes either as "/Date(millis)/" or already formatted with slashes
-        if (notificationItem.getData().getAdd_Date() != null && !notificationItem.getData().getAdd_Date().contains("/"))
+        if (notificationItem.getData().getAdd_Date() != null && notificationItem.getData().getAdd_Date().contains("Date("))
             try {
                 String input = notificationItem.getData().getAdd_Date();
                 String lst = input.substring(input.indexOf("(") + 1, input.indexOf(")"));
@@ -238,8 +238,7 @@ public class WebNotificationDetail extends BaseLegacyActivity implements View.On
         tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fontSize = fontSize + 1;
-                skFontSize.setProgress(fontSize + 20);
+                skFontSize.setProgress(fontSize + 1);
             }
         });
         TextView tvMins = (TextView) changeFontDialog.findViewById(R.id.tv_mins);
@@ -249,9 +248,8 @@ public class WebNotificationDetail extends BaseLegacyActivity implements View.On
         tvMins.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fontSize = fontSize - 1;
                 if (fontSize > 0)
-                    skFontSize.setProgress(20 - fontSize);
+                    skFontSize.setProgress(fontSize - 1);
             }
         });
         Button btnFontSelect = (Button) changeFontDialog.findViewById(R.id.btn_select);

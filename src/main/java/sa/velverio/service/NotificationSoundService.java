@@ -62,13 +62,13 @@ public class NotificationSoundService extends Service {
                 showNotification(mIsPlaying);
             }
         }else if ( intent.getAction().equalsIgnoreCase( ACTION_NOTIFICATION_NEXT ) ) {
-            LegacyApp.soundIndex++;
-            if(LegacyApp.soundList != null && LegacyApp.soundIndex < LegacyApp.soundList.size()) {
+            if(LegacyApp.soundList != null && LegacyApp.soundIndex + 1 < LegacyApp.soundList.size()) {
+                LegacyApp.soundIndex++;
                 playIndex();
             }
         }else if ( intent.getAction().equalsIgnoreCase( ACTION_NOTIFICATION_PREV ) ) {
-            LegacyApp.soundIndex--;
-            if(LegacyApp.soundList != null && LegacyApp.soundIndex >= 0) {
+            if(LegacyApp.soundList != null && LegacyApp.soundIndex > 0) {
+                LegacyApp.soundIndex--;
                 playIndex();
             }
         }
@@ -81,6 +81,7 @@ public class NotificationSoundService extends Service {
 
         if (LegacyApp.mediaPlayer != null) {
             LegacyApp.mediaPlayer.stop();
+            LegacyApp.mediaPlayer.release();
             LegacyApp.mediaPlayer = null;
         }
         String url = null;

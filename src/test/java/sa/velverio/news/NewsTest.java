@@ -2,6 +2,7 @@ package sa.velverio.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -69,11 +71,12 @@ public class NewsTest extends JobTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(DETAILS, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        float size = ((TextView) view(device, "textView9")).getTextSize();
         device.tap("tv_font");
-        device.tap("tv_add");
+        for (int i = 0; i < 5; i++) device.tap("tv_add");
+        device.tap("tv_mins");
         device.tap("btn_select");
-        assertTrue(((TextView) view(device, "textView9")).getTextSize() > size);
+        float sp16 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
+        assertEquals("five steps up, one down: 12 + 4 sp", sp16, ((TextView) view(device, "textView9")).getTextSize(), 0.01f);
 
         device.tap("tv_web");
         assertEquals("https://amana.example/news/9001", lastStarted(device));
@@ -90,10 +93,13 @@ public class NewsTest extends JobTest {
 
     @Test
     public void imageNewsItemShowsGridSavesFirstImageAndOpensOne() {
+        server.where("menus", "Item_ID", 22).get(0).getAsJsonObject().getAsJsonObject("data")
+                .addProperty("Content_Date", "/Date(1797422400000)/"); // the wrapped form, noon 16/12/2026 UTC
         loggedInAs("tok-amana-501");
         openFromHome(this, device, "صور يوم التروية");
         assertTrue(device.waitFor(5, () -> view(device, "gv_home") != null && view(device, "imageView15") != null));
         assertTrue(device.shows("صور الحجاج في منى يوم التروية."));
+        assertTrue(device.shows("١٦/١٢/٢٠٢٦")); // in the app's Arabic digits
 
         device.tap("tv_save");
         assertEquals("https://media.example/amana/mina1.jpg", lastDownload());
@@ -117,6 +123,27 @@ public class NewsTest extends JobTest {
         device.tap("tv_like");
         assertTrue(device.waitFor(5, () -> "1".equals(text(device, "tv_like_num"))));
         assertFalse(likes().contains("\"User_App_ID\":501"));
+    }
+
+    @Test
+    public void newsShowsWhenTheTokenCannotBeChecked() {
+        server.failing.put("validatetoken", 0);
+        loggedInAs("tok-amana-501");
+        openFromHome(this, device, "افتتاح مركز الحملة");
+        expect(5, () -> device.shows(DETAILS));
+        assertNull("the progress is hidden", view(device, "pb_loading"));
+    }
+
+    @Test
+    public void failedReloadAfterALikeStopsAndSaysSo() {
+        loggedInAs("tok-amana-501");
+        openFromHome(this, device, "افتتاح مركز الحملة");
+        assertTrue(device.waitFor(5, () -> device.shows(DETAILS)));
+        server.failing.put("getnews_by_id", 500);
+        device.tap("tv_like");
+        expect(10, () -> device.shows(RuntimeEnvironment.getApplication().getString(R.string.error_general)));
+        assertEquals(4, server.calls.stream().filter(c -> c.startsWith("GetNews_By_ID")).count());
+        assertNull("the progress is hidden", view(device, "pb_loading"));
     }
 
     private String likes() {

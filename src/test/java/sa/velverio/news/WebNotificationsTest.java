@@ -23,6 +23,8 @@ public class WebNotificationsTest extends JobTest {
 
     @Test
     public void listAndDetails() {
+        server.db().getAsJsonArray("notifications").get(1).getAsJsonObject().getAsJsonObject("data")
+                .addProperty("Add_Date", "/Date(1797595200000)/"); // the wrapped form, noon 18/12/2026 UTC
         loggedInAs("tok-amana-501");
         device.start();
         assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity));
@@ -53,5 +55,6 @@ public class WebNotificationsTest extends JobTest {
         assertTrue(device.waitFor(5, () -> device.top() instanceof WebNotificationDetail && device.shows("الحافلات عند البوابة ٣.")));
         assertTrue(server.calls.stream().anyMatch(call -> call.startsWith("GetNotificationdataLang?notificationID=7001")));
         assertNull(view(device, "tv_save"));
+        assertTrue(device.shows("١٨/١٢/٢٠٢٦")); // in the app's Arabic digits
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,10 +60,14 @@ public class SoundPlaybackTest extends JobTest {
         press(NotificationSoundService.ACTION_NOTIFICATION_PLAY);
         assertTrue(LegacyApp.mediaPlayer.isPlaying());
 
+        MediaPlayer sai = LegacyApp.mediaPlayer;
         press(NotificationSoundService.ACTION_NOTIFICATION_NEXT);
+        assertEquals("the track left is released", ShadowMediaPlayer.State.END, shadowOf(sai).getState());
         assertEquals(2, LegacyApp.soundIndex);
         assertEquals(DataSource.toDataSource(TALBIYA), shadowOf(LegacyApp.mediaPlayer).getDataSource());
         assertTrue(LegacyApp.mediaPlayer.isPlaying());
+        press(NotificationSoundService.ACTION_NOTIFICATION_NEXT); // past the last track: stays on it
+        assertEquals(2, LegacyApp.soundIndex);
         press(NotificationSoundService.ACTION_NOTIFICATION_PREV);
         press(NotificationSoundService.ACTION_NOTIFICATION_PREV);
         assertEquals(0, LegacyApp.soundIndex);

@@ -84,9 +84,10 @@ public class BranchesTest extends JobTest {
 
     @Test
     public void branchWithoutMailOrImageHidesThoseRows() {
+        server.where("branches", "Page_ID", 4003).get(0).getAsJsonObject().addProperty("_Content", "08:00,12:00");
         openBranches();
         device.tap("فرع الحرم");
-        assertTrue(device.shows("مقابل باب الملك عبدالعزيز") && device.shows("من 8:00 ص  إلى 11:00 م"));
+        assertTrue(device.shows("مقابل باب الملك عبدالعزيز") && device.shows("من 8:00 ص  إلى 12:00 م"));
         assertFalse(device.shows("@"));
         assertFalse("an unpublished branch is not served", device.shows("فرع مغلق"));
     }
