@@ -145,9 +145,9 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
     private Button btnSend;
     private FilePickerDialog dialog;
     /**
-     * spinnersList and spinnersNameList are appended together in setSpinnerList. spinnersValues is
-     * filled by the selection listener and is read by the same index in validation and in both
-     * send methods.
+     * spinnersList, spinnersNameList and spinnersValues (0, the placeholder) are appended together
+     * in setSpinnerList. The selection listener sets the chosen position, which is read by the same
+     * index in validation and in both send methods.
      */
     private List<Spinner> spinnersList = new ArrayList<>();
     private List<Integer> spinnersValues = new ArrayList<>();
@@ -193,6 +193,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
     private ArrayList<String> items;
     private int pageID;
     private int ACTIVITY_SELECT_IMAGE = 1234;
+    private int retries;
 
     /**
      * True from the start of an upload until it succeeds. While it is set, validation asks for
@@ -334,6 +335,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
 
             @Override
             public void failure(RetrofitError error) {
+                pbLoading.setVisibility(View.GONE);
+                Toast.makeText(TemplatesActivity.this, R.string.error_general, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -529,6 +532,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
 
             @Override
             public void failure(RetrofitError error) {
+                pbLoading.setVisibility(View.GONE);
+                Toast.makeText(TemplatesActivity.this, R.string.error_general, Toast.LENGTH_LONG).show();
             }
         });
 
@@ -574,6 +579,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
 
             @Override
             public void failure(RetrofitError error) {
+                pbLoading.setVisibility(View.GONE);
+                Toast.makeText(TemplatesActivity.this, R.string.error_general, Toast.LENGTH_LONG).show();
             }
         });
 
@@ -769,7 +776,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
 
             @Override
             public void failure(RetrofitError error) {
-                // A failed request shows the Retrofit error message as a toast.
+                // A failed request hides the progress and shows the Retrofit error message as a toast.
+                pbLoading.setVisibility(View.GONE);
                 Toast.makeText(TemplatesActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -953,25 +961,23 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                spinnersValues.add(i);
-                if (i != 0) {
                     for (int j = 0; j < spinnersNameList.size(); j++)
                         if (spinnersNameList.get(j).equalsIgnoreCase(templates[pos].getTitle())) {
                             try {
                                 spinnersValues.set(j, i);
                             } catch (Exception e) { Log.d("TAG", "onItemSelected: ");}
                         }
-                }
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        // The spinner and its title are recorded only after the listener is attached, at the same
-        // index as the id set above.
+        // The spinner, its title and its position are recorded only after the listener is attached,
+        // at the same index as the id set above.
         spinnersList.add(spinner);
         spinnersNameList.add(templates[pos].getTitle());
+        spinnersValues.add(0);
         LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout1 = new LinearLayout(this);
         linearLayout1.addView(spinner, linearLayout);
@@ -1359,8 +1365,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
      */
     private void addInfo(){
         for(int j= 0,i=0; j < templates.length; ){
-            // i advances only for String and StringMax templates. Other template types move j
-            // alone.
+            // i advances for every template that has a text field, so field i is templates[j]'s.
+            // Only String and StringMax values are added.
             if(i==editTexNametList.size()) break;
             if(templates[j].getType().equalsIgnoreCase("StringMax") || templates[j].getType().equalsIgnoreCase("String")){
                  if(editTexNametList.get(i).equalsIgnoreCase("phone")||editTexNametList.get(i).equalsIgnoreCase("Mobile")){
@@ -1373,8 +1379,9 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                      templateDataItems.add(new TemplateDataItem(templates[j].getTitle(), editTextList.get(i).getText().toString()));
                      if(i==templates.length) break;
                  }
-                i++;
             }
+            if(!templates[j].getType().equalsIgnoreCase("FileUpload") && !templates[j].getType().equalsIgnoreCase("ComboBox") && !templates[j].getType().equalsIgnoreCase("ComboBoxMulti"))
+                i++;
             j++;
         }
     }
@@ -1465,6 +1472,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         LegacyApp.getRestClient().postUploadImageService().PostUploadImageBody(params.getData(), params.getExt(), new Callback<UploadImageResponse>() {
             @Override
             public void success(UploadImageResponse uploadImageResponse, Response response) {
+                retries = 0;
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -1496,11 +1504,15 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
             }
 
             // On failure the method calls itself again with the same title, which compresses the
-            // current bitmap once more.
+            // current bitmap once more, up to three times while the screen is open.
             @Override
             public void failure(RetrofitError error) {
-                uploadPic(title);
-
+                if (!isFinishing() && retries++ < 3)
+                    uploadPic(title);
+                else {
+                    loadingDialog.dismiss();
+                    Toast.makeText(TemplatesActivity.this, R.string.error_general, Toast.LENGTH_LONG).show();
+                }
             }
 
         });
@@ -1647,6 +1659,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                     if(pdfFilePath != null && (pdfFilePath.endsWith("pdf") || pdfFilePath.endsWith("doc") || pdfFilePath.endsWith("docx") || pdfFilePath.endsWith("xlsx") || pdfFilePath.endsWith("xls") || pdfFilePath.endsWith("ppt") || pdfFilePath.endsWith("pptx"))){
                         if(pdfFilePath.endsWith("doc"))
                             extensionDoc = "doc";
+                        else if (pdfFilePath.endsWith("docx"))
+                            extensionDoc = "docx";
                         else if (pdfFilePath.endsWith("pdf"))
                             extensionDoc = "pdf";
                         else if (pdfFilePath.endsWith("xlsx"))
@@ -1715,6 +1729,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         LegacyApp.getRestClient().postUploadImageService().PostUploadImageBody(params.getData(), params.getExt(), new Callback<UploadImageResponse>() {
             @Override
             public void success(UploadImageResponse uploadImageResponse, Response response) {
+                retries = 0;
                 if (loadingDialog.isShowing())
                     loadingDialog.dismiss();
                 if (uploadImageResponse != null && uploadImageResponse.getCode() == 1) {
@@ -1739,11 +1754,16 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                     Toast.makeText(TemplatesActivity.this,uploadImageResponse.getMessage(),Toast.LENGTH_LONG).show();
             }
 
-            // On failure the call is repeated with the same encoded data, extension and title.
+            // On failure the call is repeated with the same encoded data, extension and title, up to
+            // three times while the screen is open.
             @Override
             public void failure(RetrofitError error) {
-                uploadFile(binaryfile, extensionDoc, title);
-
+                if (!isFinishing() && retries++ < 3)
+                    uploadFile(binaryfile, extensionDoc, title);
+                else {
+                    loadingDialog.dismiss();
+                    Toast.makeText(TemplatesActivity.this, R.string.error_general, Toast.LENGTH_LONG).show();
+                }
             }
 
         });
@@ -1795,6 +1815,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
 
             @Override
             public void success(DateHResponse dateHResponse, Response response) {
+                retries = 0;
                 if(dateHResponse != null){
                     gregorianDate = dateHResponse.getData().getGregorian().getDate();
                     // Dashes become slashes, then the first two parts are swapped, so 11-22-33
@@ -1808,10 +1829,14 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                 }
             }
 
-            // On failure the request is repeated with the same dateTocinver.
+            // On failure the request is repeated with the same dateTocinver, up to three times while
+            // the screen is open.
             @Override
             public void failure(RetrofitError error) {
-                convertInBackground();
+                if (!isFinishing() && retries++ < 3)
+                    convertInBackground();
+                else
+                    Toast.makeText(TemplatesActivity.this, R.string.error_general, Toast.LENGTH_LONG).show();
             }
         });
 

@@ -7,15 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import sa.velverio.R;
 import sa.velverio.hmlaty.features.main.screens.MainActivity;
 import sa.velverio.pages.MapViewFragment;
 import sa.velverio.pages.TemplatesActivity;
@@ -72,9 +75,45 @@ public class FormJobTest extends FormsJobTest {
     }
 
     @Test
+    public void failedSendAndUploadAreToldAndAChoiceTakenBackIsNone() throws Exception {
+        openMenu("tok-amana-501", "استمارة التسجيل");
+        expect(10, () -> device.top() instanceof TemplatesActivity && device.shows("موقع السكن"));
+        device.type("الاسم", "فهد");
+        device.type("البريد الإلكتروني", "fahd@mail.example");
+        device.type("الجوال", "0551234567");
+        assertTrue(device.choose("مميزة"));
+        assertTrue(device.choose("أختار"));
+        device.tap("button");
+        assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
+
+        assertTrue(device.choose("مميزة"));
+        server.failing.put("add", 500);
+        device.tap("button");
+        expect(10, () -> device.shows("حدث خطأ ما"));
+        assertEquals(View.GONE, device.top().findViewById(R.id.pb_loading).getVisibility());
+
+        ShadowToast.reset();
+        server.failing.put("uploadimage", 500);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        device.answer(Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(photo)));
+        device.tap("rl_upload_file");
+        expect(20, () -> device.shows("حدث خطأ ما"));
+        device.waitSeconds(1);
+        assertEquals(4, server.calls.stream().filter(c -> c.startsWith("UploadImage")).count());
+    }
+
+    @Test
     public void sarafCompanySendsThroughAddPageFormDataWithItsToken() {
+        // a phone field before the title field
+        JsonObject form = server.where("menus", "Item_ID", 831).get(0).getAsJsonObject().getAsJsonObject("data");
+        form.addProperty("tempContent", "[{\"title\": \"جوال المعلم\", \"type\": \"phone\", \"required\": \"False\"}, "
+                + form.get("tempContent").getAsString().substring(1));
         openMenu("tok-sraf-901", "تجربة جديدة");
         assertTrue(device.top() + " " + device.texts() + server.calls, device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("المادة")));
+        device.type("جوال المعلم", "0551234567");
         device.type("عنوان التجربة", "ذوبان الملح");
         device.choose("رياضيات");
         device.tap("button");
@@ -84,5 +123,6 @@ public class FormJobTest extends FormsJobTest {
         JsonObject sent = lastSent(10180);
         assertEquals("ذوبان الملح", sent.get("titel").getAsString());
         assertTrue(sent.get("content").getAsString().contains("المادة\nرياضيات\n"));
+        assertTrue(sent.get("content").getAsString().contains("عنوان التجربة\nذوبان الملح\n"));
     }
 }

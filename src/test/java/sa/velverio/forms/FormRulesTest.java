@@ -40,6 +40,18 @@ public class FormRulesTest extends FormsJobTest {
     }
 
     @Test
+    public void failedDateConversionIsToldAndNotRepeatedForever() {
+        server.failing.put("htog", 500);
+        openMenu("tok-aradya-701", "طلب تعاون");
+        expect(10, () -> device.top() instanceof TemplatesActivity && device.shows("تاريخ البرنامج"));
+        device.tapField("تاريخ البرنامج");
+        device.tap("button1");
+        expect(10, () -> device.shows("حدث خطأ ما"));
+        device.waitSeconds(1);
+        assertEquals(4, server.calls.stream().filter(c -> c.startsWith("hToG")).count());
+    }
+
+    @Test
     public void hijriDateMayNotBePastButMayFallInAnEarlierMonthOfALaterYear() {
         openMenu("tok-aradya-701", "طلب تعاون");
         assertTrue(device.waitFor(10, () -> device.top() instanceof TemplatesActivity && device.shows("تاريخ البرنامج")));

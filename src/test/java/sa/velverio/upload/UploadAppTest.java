@@ -79,7 +79,7 @@ public class UploadAppTest extends JobTest {
         open("الإيداع في حسابي", "layout_2");
         assertTrue(device.waitFor(20, () -> device.top() instanceof TemplatesActivity && device.shows("الملف")));
         device.type("العنوان", "خطة الفصل");
-        File report = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.pdf");
+        File report = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.docx");
         Files.write(report.toPath(), "%PDF-1.4 plan".getBytes(StandardCharsets.US_ASCII));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         device.answer(Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(report)));
@@ -93,11 +93,27 @@ public class UploadAppTest extends JobTest {
         assertTrue(device.waitFor(10, () -> device.shows("تم الإرسال بنجاح")));
         JsonObject sent = sent(12002);
         assertEquals("خطة الفصل", sent.get("titel").getAsString());
-        assertEquals("upload-1.pdf", sent.get("path").getAsString());
+        assertEquals("upload-1.docx", sent.get("path").getAsString());
         assertTrue(sent.get("content").getAsString().contains(upload.get("url").getAsString()));
         listedUnderMyUploads("layout_2", "خطة الفصل");
         device.tap("tv_attach");
         assertEquals(upload.get("url").getAsString(), device.started.get(device.started.size() - 1).getDataString());
+    }
+
+    @Test
+    public void failedDocumentUploadIsToldAndNotRepeatedForever() throws Exception {
+        start();
+        open("الإيداع في حسابي", "layout_2");
+        assertTrue(device.waitFor(20, () -> device.top() instanceof TemplatesActivity && device.shows("الملف")));
+        server.failing.put("uploadimage", 500);
+        File report = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.pdf");
+        Files.write(report.toPath(), "%PDF-1.4 plan".getBytes(StandardCharsets.US_ASCII));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        device.answer(Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(report)));
+        device.tap("rl_upload_file");
+        expect(20, () -> device.shows("حدث خطأ ما"));
+        device.waitSeconds(1);
+        assertEquals(4, server.calls.stream().filter(c -> c.startsWith("UploadImage")).count());
     }
 
     @Test
