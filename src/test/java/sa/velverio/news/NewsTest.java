@@ -110,6 +110,15 @@ public class NewsTest extends JobTest {
     }
 
     @Test
+    public void singleImageNewsItemSavesTheImageAtItsAddress() {
+        loggedInAs("tok-sarf-701");
+        openFromHome(this, device, "لوحة الكسور");
+        assertTrue(device.waitFor(5, () -> device.shows("لوحة الكسور في الصف.")));
+        device.tap("tv_save");
+        assertEquals("https://media.example/sarf/fractions.jpg", lastDownload());
+    }
+
+    @Test
     public void likeThenUnlikeIsReadBackFromTheItem() {
         loggedInAs("tok-amana-501");
         openFromHome(this, device, "افتتاح مركز الحملة");
