@@ -263,7 +263,8 @@ public class BookDetailsActivity extends BaseLegacyActivity implements View.OnCl
 
             @Override
             public void failure(RetrofitError error) {
-
+                progressView.setVisibility(View.GONE);
+                Toast.makeText(BookDetailsActivity.this, R.string.error_general, Toast.LENGTH_SHORT).show();
             }
         });
     }

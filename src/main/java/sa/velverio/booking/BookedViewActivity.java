@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -113,7 +114,8 @@ public class BookedViewActivity extends BaseLegacyActivity implements AdapterVie
 
             @Override
             public void failure(RetrofitError error) {
-
+                progressView.setVisibility(View.GONE);
+                Toast.makeText(BookedViewActivity.this, R.string.error_general, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -366,7 +366,8 @@ public class BookingActivity extends BaseLegacyActivity implements View.OnClickL
 
             @Override
             public void failure(RetrofitError error) {
-
+                progressView.setVisibility(View.GONE);
+                Toast.makeText(BookingActivity.this, R.string.error_general, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -393,7 +394,8 @@ public class BookingActivity extends BaseLegacyActivity implements View.OnClickL
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        progressView.setVisibility(View.GONE);
+                        Toast.makeText(BookingActivity.this, R.string.error_general, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -413,7 +415,8 @@ public class BookingActivity extends BaseLegacyActivity implements View.OnClickL
 
             @Override
             public void failure(RetrofitError error) {
-
+                progressView.setVisibility(View.GONE);
+                Toast.makeText(BookingActivity.this, R.string.error_general, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -189,8 +189,10 @@ public class BranchesList extends BaseLegacyActivity implements ClickList {
             @Override
             public void onClick(View view) {
                searchView.setQuery("", false);
-               adapter = new BranchesAdapter(BranchesList.this, nearestBranchs);
-               list.setAdapter(adapter);
+               if (nearestBranchs != null) {
+                  adapter = new BranchesAdapter(BranchesList.this, nearestBranchs);
+                  list.setAdapter(adapter);
+               }
                list.setVisibility(View.VISIBLE);
                tvNoData.setVisibility(View.GONE);
                searchView.onActionViewCollapsed();
@@ -219,7 +221,8 @@ public class BranchesList extends BaseLegacyActivity implements ClickList {
    private void Search(String title) {
 
       ArrayList<NearestBranchsResponse> list2 = new ArrayList<>();
-
+      if (nearestBranchs == null)
+         return;
       for (int i = 0; i < nearestBranchs.size(); i++) {
          if (nearestBranchs.get(i).getTitle().contains(title)) {
             list2.add(nearestBranchs.get(i));

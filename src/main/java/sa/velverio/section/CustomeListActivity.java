@@ -79,9 +79,9 @@ public class CustomeListActivity extends BaseLegacyActivity implements AdapterVi
         LegacyApp.getRestClient().getAllSideMenuContentService().getAllSideMenuContentBody(Keys.HAMLA_ID,"", new Callback<MenuResponse[]>() {
             @Override
             public void success(MenuResponse[] menuResponses, Response response) {
+                menuResponse = menuResponses;
                 if (isActive){
                     progressBar.setVisibility(View.GONE);
-                    menuResponse = menuResponses;
                     buildAdapter();
                 }
 
@@ -98,7 +98,7 @@ public class CustomeListActivity extends BaseLegacyActivity implements AdapterVi
     }
     // Picks the child section IDs to show for the current campaign / parent section
     private void buildAdapter(){
-        List<Integer> sectionIDs = null;
+        List<Integer> sectionIDs = new ArrayList<>();
         if (Keys.HAMLA_ID ==105 && menuResponseOnePbject.getData().getSectionID()!=76034){
 
              sectionIDs = Arrays.asList( 21076, 21077, 21078,41673,41674,41675);
@@ -224,6 +224,11 @@ public class CustomeListActivity extends BaseLegacyActivity implements AdapterVi
     public void onResume() {
         super.onResume();
         isActive=true;
+        // a reply that came while paused is shown now
+        if (menuResponse != null && children == null){
+            progressBar.setVisibility(View.GONE);
+            buildAdapter();
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -32,6 +33,7 @@ public class GalleryPhotoView extends BaseLegacyActivity implements AdapterView.
     private GalleryAdapter adapter;
     private GridView gvGallery;
     private MenuResponse[] galleryResponse;
+    private int retries;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,6 +79,7 @@ public class GalleryPhotoView extends BaseLegacyActivity implements AdapterView.
                     new Callback<MenuResponse[]>() {
                         @Override
                         public void success(MenuResponse[] menuResponses, Response response) {
+                            retries = 0;
                             if (menuResponses != null && menuResponses.length > 0) {
 
                                 galleryResponse = menuResponses;
@@ -93,8 +96,12 @@ public class GalleryPhotoView extends BaseLegacyActivity implements AdapterView.
 
                         @Override
                         public void failure(RetrofitError error) {
-                            // Retry until the request succeeds
-                            callAPI();
+                            // Retry a few times while the screen is open
+                            if (!isFinishing() && retries++ < 3) {
+                                callAPI();
+                            } else {
+                                Toast.makeText(GalleryPhotoView.this, R.string.error_general, Toast.LENGTH_SHORT).show();
+                            }
 
 
                         }

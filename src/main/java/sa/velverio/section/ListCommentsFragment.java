@@ -56,6 +56,7 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
     private boolean isVisitor;
     private UserFormResponse user;
     private String userID;
+    private int retries;
 
     public ListCommentsFragment() {
         // Required empty public constructor
@@ -241,7 +242,7 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
         commentsResponse.setNewsID(menuResponse.getData().getNews_ID());
         commentsResponse.setCommentDate("/Date(" + Calendar.getInstance().getTimeInMillis() + ")/");
         commentsResponse.setIsActive(true);
-        if (user != null) {
+        if (user != null && userID != null) {
             for (int i = 0; i < user.getFields().size(); i++) {
                 if (user.getFields().get(i).getName().equals("Name_Ar")) {
                     commentsResponse.setNameAr(user.getFields().get(i).getValue());
@@ -254,7 +255,7 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
             commentsResponse.setUserAppID(Integer.parseInt(userID));
         } else {
             /*
-             * for visitor
+             * for visitor, or a user whose id is not known (the name field stays shown)
              * */
             commentsResponse.setVisitorName(edVisitorName.getText().toString());
         }
@@ -283,8 +284,10 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
 
             @Override
             public void failure(RetrofitError error) {
-                error.getBody();
-
+                if (isAdded()) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getContext(), R.string.error_general, Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
@@ -390,7 +393,8 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
 
             @Override
             public void failure(RetrofitError error) {
-                error.getBody();
+                if (isAdded())
+                    Toast.makeText(getContext(), R.string.error_general, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -432,7 +436,8 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
 
             @Override
             public void failure(RetrofitError error) {
-                error.getBody();
+                if (isAdded())
+                    Toast.makeText(getContext(), R.string.error_general, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -444,6 +449,7 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
         LegacyApp.getRestClient().getNewsByIDService().GetNewsByIDBody(Keys.HAMLA_ID, menuResponse.getData().getNews_ID(), LegacyApp.getToken(getContext()), new Callback<MenuResponse[]>() {
             @Override
             public void success(MenuResponse[] menuResponses, Response response) {
+                retries = 0;
                 if (isActive) {
                     progressBar.setVisibility(View.GONE);
                     if (menuResponses != null && menuResponses.length > 0) {
@@ -462,7 +468,12 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
 
             @Override
             public void failure(RetrofitError error) {
-                refresh();
+                if (isAdded() && retries++ < 3) {
+                    refresh();
+                } else if (isAdded()) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getContext(), R.string.error_general, Toast.LENGTH_LONG).show();
+                }
             }
         });
     }

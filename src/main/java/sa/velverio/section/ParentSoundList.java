@@ -36,6 +36,7 @@ public class ParentSoundList extends BaseLegacyActivity implements AdapterView.O
     private ParentMenuAdapter adapter;
     private MenuResponse response;
     private ArrayList<MenuResponse> arrayList;
+    private int retries;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -74,15 +75,23 @@ public class ParentSoundList extends BaseLegacyActivity implements AdapterView.O
         LegacyApp.getRestClient().getAllSideMenuContentService().getAllSideMenuContentBody(Keys.HAMLA_ID, LegacyApp.getToken(this), new Callback<MenuResponse[]>() {
             @Override
             public void success(final MenuResponse[] top_menus, Response response) {
+                retries = 0;
+                progressBar.setVisibility(View.GONE);
                 if (top_menus != null && top_menus.length > 0) {
-                    progressBar.setVisibility(View.GONE);
                     setData(top_menus);
+                } else {
+                    tvNoData.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                callAPI();
+                if (!isFinishing() && retries++ < 3) {
+                    callAPI();
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(ParentSoundList.this, R.string.error_general, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

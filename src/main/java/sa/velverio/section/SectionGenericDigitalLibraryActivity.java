@@ -134,12 +134,14 @@ public class SectionGenericDigitalLibraryActivity extends BaseLegacyActivity imp
                     dataArbicResponse = gson.fromJson(menuJson, DataArbicResponse[].class);
                     setData();
                 } catch (Exception ex) {
+                    displayNoContent();
                 }
 
             }
 
             @Override
             public void failure(RetrofitError error) {
+                displayNoContent();
             }
         });
 

@@ -33,6 +33,7 @@ public class SectionGenericPageActivity extends BaseLegacyActivity implements Cl
     private GenericPageAdapter adapter;
     private MenuResponse response;
     private boolean isActive;
+    private boolean missed;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -95,6 +96,8 @@ public class SectionGenericPageActivity extends BaseLegacyActivity implements Cl
                         displayNoContent();
 
                     }
+                } else {
+                    missed = true;
                 }
             }
 
@@ -104,6 +107,8 @@ public class SectionGenericPageActivity extends BaseLegacyActivity implements Cl
 
                     displayNoContent();
 
+                } else {
+                    missed = true;
                 }
             }
         });
@@ -135,6 +140,11 @@ public class SectionGenericPageActivity extends BaseLegacyActivity implements Cl
     public void onResume() {
         super.onResume();
         isActive = true;
+        // a reply that came while paused was not shown: ask again
+        if (missed) {
+            missed = false;
+            callAPI();
+        }
     }
 
     @Override

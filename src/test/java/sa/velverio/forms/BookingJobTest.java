@@ -2,6 +2,7 @@ package sa.velverio.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
@@ -9,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Calendar;
@@ -107,6 +109,12 @@ public class BookingJobTest extends FormsJobTest {
         device.tap("btn_finish");
         assertTrue(device.shows("يرجى تعبئة الحقول الإلزامية"));
         assertEquals(1, server.where("bookings", "UserID", 701).size());
+
+        // the types' request fails: the spinner goes and the user is told
+        server.failing.put("getprogramtypes", 500);
+        device.tap("btn_type");
+        expect(10, () -> device.shows("حدث خطأ ما"));
+        assertNull(Device.find(device.screen(), "progressView"));
     }
 
     @Test
@@ -126,5 +134,27 @@ public class BookingJobTest extends FormsJobTest {
         device.tap("بر الوالدين");
         assertTrue(device.shows("منتهي"));
         assertTrue(Device.find(device.screen(), "btn_close") == null);
+    }
+
+    @Test
+    public void bookingsThatCannotLoadOrCloseEndTheSpinnerAndSaySo() {
+        server.failing.put("getuserbooking", 500);
+        openMenu("tok-aradya-701", "حجوزاتي");
+        expect(10, () -> device.top() instanceof BookedViewActivity && device.shows("حدث خطأ ما"));
+        assertNull(Device.find(device.screen(), "progressView"));
+
+        server.failing.clear();
+        device.back();
+        device.tap("حجوزاتي");
+        assertTrue(device.waitFor(10, () -> device.top() instanceof BookedViewActivity && device.shows("بر الوالدين")));
+        device.waitSeconds(0.5);
+        device.tap("بر الوالدين");
+        server.failing.put("closebook", 0);
+        ShadowToast.reset();
+        device.tap("btn_close");
+        device.tap("button1");
+        expect(10, () -> device.shows("حدث خطأ ما"));
+        assertTrue(device.top() instanceof BookDetailsActivity);
+        assertNull(Device.find(device.screen(), "progressView"));
     }
 }

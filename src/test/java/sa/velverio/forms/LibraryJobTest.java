@@ -1,6 +1,7 @@
 package sa.velverio.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import sa.velverio.LegacyApp;
 import sa.velverio.api.response.DataArbicResponse;
 import sa.velverio.cach.DataRetrieveLayer;
+import sa.velverio.device.Device;
 import sa.velverio.pages.DetailContentViewDigitalLibrary;
 import sa.velverio.pages.TemplatesActivity;
 import sa.velverio.section.SectionGenericDigitalLibraryActivity;
@@ -28,6 +30,14 @@ public class LibraryJobTest extends FormsJobTest {
         device.tap("رحلة إلى القمر");
         assertTrue(device.top() instanceof DetailContentViewDigitalLibrary);
         assertTrue(device.shows("نورة") && device.shows("الابتدائية الأولى") && device.shows("قصة عن الفضاء") && device.shows("64"));
+    }
+
+    @Test
+    public void digitalLibraryThatCannotLoadSaysNoData() {
+        server.failing.put("getcustominsertform", 500);
+        openMenu("tok-bashaer-601", "مكتبة القراءة");
+        expect(10, () -> device.top() instanceof SectionGenericDigitalLibraryActivity && device.shows("لا توجد بيانات"));
+        assertNull(Device.find(device.screen(), "pb_loading"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static sa.velverio.news.NewsTest.openFromHome;
 import static sa.velverio.news.NewsTest.view;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import sa.velverio.JobTest;
 
@@ -74,5 +75,33 @@ public class CommentsTest extends JobTest {
         device.type("ed_comment", "جزاكم الله خيرا");
         device.tap("btn_add_comment");
         assertTrue(device.waitFor(10, () -> device.shows("جزاكم الله خيرا")));
+    }
+
+    @Test
+    public void commentWithoutTheUsersIdAndFailingRequestsEndTheSpinnerAndSaySo() {
+        loggedInAs("tok-amana-501");
+        server.failing.put("getuseridbytoken", 500);
+        openFromHome(this, device, "افتتاح مركز الحملة");
+        assertTrue(device.waitFor(10, () -> device.shows(NewsTest.DETAILS)));
+        device.tap("tv_comment");
+        assertTrue(device.waitFor(10, () -> server.calls.stream().anyMatch(c -> c.startsWith("getUserDataByToken"))));
+        device.waitSeconds(1);
+        // the user's id is unknown: the name field stays and the comment goes under the name typed
+        server.failing.put("addnews_comment", 500);
+        device.type("ed_name", "Abdullah");
+        device.type("ed_title", "سؤال");
+        device.type("ed_comment", "متى التفويج؟");
+        device.tap("btn_add_comment");
+        expect(10, () -> device.shows("حدث خطأ ما") && view(device, "pb_loading") == null);
+
+        // sent, then the list's refresh fails a few times and says so
+        ShadowToast.reset();
+        server.failing.remove("addnews_comment");
+        server.failing.put("getnews_by_id", 500);
+        long before = server.calls.stream().filter(c -> c.startsWith("GetNews_By_ID")).count();
+        device.tap("btn_add_comment");
+        expect(10, () -> device.shows("حدث خطأ ما") && view(device, "pb_loading") == null);
+        device.waitSeconds(1);
+        assertEquals(before + 4, server.calls.stream().filter(c -> c.startsWith("GetNews_By_ID")).count());
     }
 }

@@ -7,6 +7,7 @@ import static sa.velverio.news.NewsTest.openFromHome;
 import org.junit.Test;
 
 import sa.velverio.JobTest;
+import sa.velverio.hmlaty.features.main.screens.MainActivity;
 import sa.velverio.items.AlbumItem;
 import sa.velverio.pages.ImageViewActivity;
 import sa.velverio.section.AlbumViewActivity;
@@ -30,5 +31,18 @@ public class GalleryTest extends JobTest {
         assertEquals("http://media-host.example/user/UploadDir/g2.jpg", device.top().getIntent().getStringExtra("GENARIC_STRING"));
         assertEquals(1, device.top().getIntent().getIntExtra("position", -1));
         assertEquals(2, ((AlbumItem[]) device.top().getIntent().getSerializableExtra("listdata")).length);
+    }
+
+    @Test
+    public void albumsThatCannotLoadAreAskedForAFewTimesThenSaySo() {
+        loggedInAs("tok-amana-501");
+        device.start();
+        assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity && device.shows("ألبومات الصور")));
+        server.failing.put("getgenericpagelistlang", 500);
+        long before = server.calls.stream().filter(c -> c.startsWith("GetGenericPageListLang")).count();
+        device.tap("ألبومات الصور");
+        expect(10, () -> device.top() instanceof GalleryPhotoView && device.shows("حدث خطأ ما"));
+        device.waitSeconds(1);
+        assertEquals(before + 4, server.calls.stream().filter(c -> c.startsWith("GetGenericPageListLang")).count());
     }
 }

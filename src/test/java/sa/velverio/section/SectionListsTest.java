@@ -1,8 +1,13 @@
 package sa.velverio.section;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -11,6 +16,7 @@ import sa.velverio.JobTest;
 import sa.velverio.LegacyApp;
 import sa.velverio.api.response.DataArbicResponse;
 import sa.velverio.cach.DataRetrieveLayer;
+import sa.velverio.device.Device;
 import sa.velverio.entry.LoginActivity;
 import sa.velverio.hmlaty.features.main.screens.MainActivity;
 import sa.velverio.pages.DetailContentView;
@@ -74,5 +80,54 @@ public class SectionListsTest extends JobTest {
         LegacyApp.removeValueShared("TOKEN_CODE", app);
         device.tap("الجواز الأحمر");
         assertTrue(device.top() instanceof LoginActivity);
+    }
+
+    private void openHajGuides() {
+        loggedInAs("tok-amana-501");
+        device.start();
+        assertTrue(device.waitFor(20, () -> device.top() instanceof MainActivity && device.shows("أدلة الحاج")));
+        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        device.tap("أدلة الحاج");
+        assertTrue(device.waitFor(20, () -> device.top() instanceof GenericMenuListActivity && device.shows("المشاعر")));
+    }
+
+    @Test
+    public void listsThatHaveNothingToShowSaySo() {
+        // a section of the company's for which CustomeListActivity knows no children
+        server.db().getAsJsonArray("sections").add(JsonParser.parseString("{\"Company_ID\": 20243, \"title\": \"أدلة العمرة\","
+                + " \"type\": \"section\", \"template\": \"Content\", \"Section_ID\": \"74600\", \"Display_In_App\": true,"
+                + " \"Icon_FontAwesome\": \"\", \"data\": {\"Section_ID\": 74609, \"User_ID\": 20243, \"Children\": true}}"));
+        openHajGuides();
+        device.tap("أدلة العمرة");
+        expect(20, () -> device.top() instanceof CustomeListActivity && device.shows("لا توجد بيانات"));
+        device.back();
+
+        server.failing.put("getsidemenucontentlang", 500);
+        long before = server.calls.stream().filter(c -> c.startsWith("GetSideMenuContentLang")).count();
+        device.tap("المشاعر");
+        expect(10, () -> device.top() instanceof ParentSoundList && device.shows("حدث خطأ ما"));
+        device.waitSeconds(1);
+        assertEquals(before + 4, server.calls.stream().filter(c -> c.startsWith("GetSideMenuContentLang")).count());
+        device.back();
+
+        server.failing.clear();
+        server.db().add("sections", new JsonArray());
+        device.tap("المشاعر");
+        expect(10, () -> device.top() instanceof ParentSoundList && device.shows("لا توجد بيانات"));
+        assertNull(Device.find(device.screen(), "pb_loading"));
+    }
+
+    @Test
+    public void aPageListThatRepliesWhileAMessageIsOpenShowsOnReturn() {
+        openHajGuides();
+        device.tap("المشاعر");
+        assertTrue(device.waitFor(20, () -> device.top() instanceof ParentSoundList && device.shows("منى")));
+        synchronized (server) { // the server holds the list's request while a message opens over the screen
+            device.tap("منى");
+            device.push("موعد الطواف", "التجمع عند البوابة الرئيسية");
+        }
+        device.waitSeconds(1);
+        device.back();
+        expect(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("مخيمات منى"));
     }
 }

@@ -84,4 +84,20 @@ public class SectionRouterTest extends JobTest {
         device.tap("btn_submit");
         assertTrue(seen(), device.top() instanceof CompanySearchActivity);
     }
+
+    @Test
+    public void umrahListThatRepliesWhileAMessageIsOpenShowsOnReturn() throws InterruptedException {
+        device.start();
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof HajOmraActivity));
+        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        device.tap("btn_unmrah");
+        Thread.sleep(1000); // the menu's reply comes in; the main thread takes it up below
+        synchronized (server) { // the server holds the list's request while a message opens over the screen
+            device.settle();
+            device.push("موعد الطواف", "التجمع عند البوابة الرئيسية");
+        }
+        device.waitSeconds(1);
+        device.back();
+        assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof CustomeListActivity && device.shows("خطوات العمرة")));
+    }
 }

@@ -58,6 +58,21 @@ public class BranchesTest extends JobTest {
     }
 
     @Test
+    public void searchingWhileNoBranchesCameFindsNothing() {
+        loggedInAs("tok-noor-801");
+        server.failing.put("getnearestbranchs", 500);
+        device.start();
+        assertTrue(device.waitFor(15, () -> device.shows("فروعنا")));
+        device.tap("فروعنا");
+        assertTrue(device.waitFor(15, () -> device.top() instanceof BranchesList && device.shows("لا توجد بيانات")));
+        device.menu("action_search");
+        device.type("search_src_text", "العزيزية");
+        device.enter("search_src_text");
+        device.tap("search_close_btn");
+        assertTrue(device.top() instanceof BranchesList && branchesShown().isEmpty());
+    }
+
+    @Test
     public void branchCardShowsDetailsAndOpensMailPhoneLinkAndMap() {
         openBranches();
         device.menu("action_search");
