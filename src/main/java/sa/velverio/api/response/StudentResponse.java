@@ -113,7 +113,7 @@ public class StudentResponse implements Serializable {
 
     public List<Point> getPointList() {
 
-        if (points.isEmpty())
+        if (points == null || points.isEmpty())
             return new ArrayList<>();
 
         return new Gson().fromJson(points, new TypeToken<List<Point>>() {
