@@ -300,9 +300,9 @@ public class DetailContentView extends BaseLegacyActivity implements
 			ivNoListYoutybe.setVisibility(View.GONE);
 		}
 
-		// a date without '/' carries milliseconds inside parentheses
+		// a date in the "/Date(millis)/" form carries milliseconds inside parentheses
 		if (menuResponse.getData().getDate() != null
-				&& !menuResponse.getData().getDate().contains("/")) {
+				&& menuResponse.getData().getDate().contains("Date(")) {
 			try {
 				String dateTimeString = menuResponse.getData().getDate();
 				String content = dateTimeString.substring(dateTimeString.indexOf("(") + 1,
@@ -376,9 +376,9 @@ public class DetailContentView extends BaseLegacyActivity implements
 			ivYoutybe.setVisibility(View.GONE);
 		}
 
-		// a date without '/' carries milliseconds inside parentheses
+		// a date in the "/Date(millis)/" form carries milliseconds inside parentheses
 		if (menuResponse.getData().getDate() != null
-				&& !menuResponse.getData().getDate().contains("/")) {
+				&& menuResponse.getData().getDate().contains("Date(")) {
 			try {
 				String dateTimeString = menuResponse.getData().getDate();
 				String content = dateTimeString.substring(dateTimeString.indexOf("(") + 1,

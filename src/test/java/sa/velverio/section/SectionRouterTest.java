@@ -39,6 +39,7 @@ public class SectionRouterTest extends JobTest {
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof SectionGenericPageActivity && device.shows("الإحرام")));
         device.tap("الإحرام");
         assertTrue(seen(), device.top() instanceof DetailContentView);
+        assertTrue(seen(), device.shows("/١١/٢٠٢٣")); // its "/Date(millis)/" publish date, formatted
     }
 
     @Test
