@@ -57,6 +57,7 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
     private UserFormResponse user;
     private String userID;
     private int retries;
+    private boolean missed;
 
     public ListCommentsFragment() {
         // Required empty public constructor
@@ -279,6 +280,8 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
                     } else {
                         Toast.makeText(getContext(), codeResponse.getMessage(), Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    missed = true;
                 }
             }
 
@@ -463,6 +466,8 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
                              * */
                         }
                     }
+                } else {
+                    missed = true;
                 }
             }
 
@@ -482,6 +487,11 @@ public class ListCommentsFragment extends Fragment implements AdapterView.OnItem
     public void onResume() {
         super.onResume();
         isActive = true;
+        // a reply that came while paused was not shown: load the comments again
+        if (missed) {
+            missed = false;
+            refresh();
+        }
     }
 
     @Override

@@ -104,4 +104,18 @@ public class CommentsTest extends JobTest {
         device.waitSeconds(1);
         assertEquals(before + 4, server.calls.stream().filter(c -> c.startsWith("GetNews_By_ID")).count());
     }
+
+    @Test
+    public void aCommentWhoseReplyComesWhileAMessageIsOpenShowsOnReturn() {
+        openComments();
+        device.type("ed_title", "سؤال");
+        device.type("ed_comment", "متى التفويج؟");
+        synchronized (server) { // the server holds the comment while a message opens over the screen
+            device.tap("btn_add_comment");
+            device.push("موعد الطواف", "التجمع عند البوابة الرئيسية");
+        }
+        device.waitSeconds(1);
+        device.back();
+        expect(10, () -> device.shows("Abdullah")); // the list holds the comment
+    }
 }
