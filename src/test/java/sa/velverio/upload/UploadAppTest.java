@@ -221,6 +221,7 @@ public class UploadAppTest extends JobTest {
         device.tap("مشاركة");
         assertTrue(device.waitFor(20, () -> device.shows("إلغاء المشاركة")
                 && server.calls.stream().filter(c -> c.startsWith("GetOtherAppRole")).count() == 2));
+        device.waitSeconds(1); // the reloaded groups' reply reaches the list before the next tap
         server.failing.put("cancelshare", 500);
         device.tap("إلغاء المشاركة");
         expect(20, () -> calls("CancelShare") == 1 && Device.find(device.screen(), "pb_loading") == null);
