@@ -961,12 +961,12 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    for (int j = 0; j < spinnersNameList.size(); j++)
-                        if (spinnersNameList.get(j).equalsIgnoreCase(templates[pos].getTitle())) {
-                            try {
-                                spinnersValues.set(j, i);
-                            } catch (Exception e) { Log.d("TAG", "onItemSelected: ");}
-                        }
+                for (int j = 0; j < spinnersNameList.size(); j++)
+                    if (spinnersNameList.get(j).equalsIgnoreCase(templates[pos].getTitle())) {
+                        try {
+                            spinnersValues.set(j, i);
+                        } catch (Exception e) { Log.d("TAG", "onItemSelected: ");}
+                    }
             }
 
             @Override
