@@ -70,6 +70,11 @@ public abstract class JobTest {
         }
     }
 
+    /** How many calls this endpoint has had. */
+    protected long calls(String endpoint) {
+        return server.calls.stream().filter(c -> c.startsWith(endpoint + "?") || c.equals(endpoint)).count();
+    }
+
     /** The last record sent to the form with this template id. */
     protected static JsonObject lastSent(int templateId) {
         JsonObject last = null;

@@ -102,7 +102,7 @@ public class FormJobTest extends FormsJobTest {
         device.tap("rl_upload_file");
         expect(20, () -> device.shows("حدث خطأ ما"));
         device.waitSeconds(1);
-        assertEquals(4, server.calls.stream().filter(c -> c.startsWith("UploadImage")).count());
+        assertEquals(4, calls("UploadImage"));
     }
 
     @Test

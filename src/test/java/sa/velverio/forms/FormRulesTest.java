@@ -48,7 +48,7 @@ public class FormRulesTest extends FormsJobTest {
         device.tap("button1");
         expect(10, () -> device.shows("حدث خطأ ما"));
         device.waitSeconds(1);
-        assertEquals(4, server.calls.stream().filter(c -> c.startsWith("hToG")).count());
+        assertEquals(4, calls("hToG"));
     }
 
     @Test

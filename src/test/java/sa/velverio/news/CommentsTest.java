@@ -98,11 +98,11 @@ public class CommentsTest extends JobTest {
         ShadowToast.reset();
         server.failing.remove("addnews_comment");
         server.failing.put("getnews_by_id", 500);
-        long before = server.calls.stream().filter(c -> c.startsWith("GetNews_By_ID")).count();
+        long before = calls("GetNews_By_ID");
         device.tap("btn_add_comment");
         expect(10, () -> device.shows("حدث خطأ ما") && view(device, "pb_loading") == null);
         device.waitSeconds(1);
-        assertEquals(before + 4, server.calls.stream().filter(c -> c.startsWith("GetNews_By_ID")).count());
+        assertEquals(before + 4, calls("GetNews_By_ID"));
     }
 
     @Test

@@ -39,10 +39,10 @@ public class GalleryTest extends JobTest {
         device.start();
         assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity && device.shows("ألبومات الصور")));
         server.failing.put("getgenericpagelistlang", 500);
-        long before = server.calls.stream().filter(c -> c.startsWith("GetGenericPageListLang")).count();
+        long before = calls("GetGenericPageListLang");
         device.tap("ألبومات الصور");
         expect(10, () -> device.top() instanceof GalleryPhotoView && device.shows("حدث خطأ ما"));
         device.waitSeconds(1);
-        assertEquals(before + 4, server.calls.stream().filter(c -> c.startsWith("GetGenericPageListLang")).count());
+        assertEquals(before + 4, calls("GetGenericPageListLang"));
     }
 }

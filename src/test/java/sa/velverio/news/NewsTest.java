@@ -151,7 +151,7 @@ public class NewsTest extends JobTest {
         server.failing.put("getnews_by_id", 500);
         device.tap("tv_like");
         expect(10, () -> device.shows(RuntimeEnvironment.getApplication().getString(R.string.error_general)));
-        assertEquals(4, server.calls.stream().filter(c -> c.startsWith("GetNews_By_ID")).count());
+        assertEquals(4, calls("GetNews_By_ID"));
         assertNull("the progress is hidden", view(device, "pb_loading"));
     }
 

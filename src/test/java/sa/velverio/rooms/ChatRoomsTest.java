@@ -132,7 +132,7 @@ public class ChatRoomsTest extends JobTest {
         Device.find(row("متى موعد الحافلة؟"), "LLReport").performClick();
         device.settle();
         assertNull(Device.find(device.screen(), "numberPicker1"));
-        expect(5, () -> server.calls.stream().filter(call -> call.startsWith("getMsgReports")).count() == 2);
+        expect(5, () -> calls("getMsgReports") == 2);
         device.waitSeconds(0.5);
         Device.find(row("متى موعد الحافلة؟"), "LLReport").performClick();
         device.settle();

@@ -27,12 +27,7 @@ public class SectionListsTest extends JobTest {
 
     @Test
     public void parentSectionsListTheirChildrenDownToAPage() {
-        loggedInAs("tok-amana-501");
-        device.start();
-        assertTrue(device.waitFor(20, () -> device.top() instanceof MainActivity && device.shows("أدلة الحاج")));
-        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
-        device.tap("أدلة الحاج");
-        assertTrue(device.waitFor(20, () -> device.top() instanceof GenericMenuListActivity && device.shows("المشاعر")));
+        openHajGuides();
         assertTrue(device.shows("دليل الحاج"));
         device.tap("المشاعر");
         assertTrue(device.waitFor(20, () -> device.top() instanceof ParentSoundList && device.shows("عرفات")));
@@ -103,11 +98,11 @@ public class SectionListsTest extends JobTest {
         device.back();
 
         server.failing.put("getsidemenucontentlang", 500);
-        long before = server.calls.stream().filter(c -> c.startsWith("GetSideMenuContentLang")).count();
+        long before = calls("GetSideMenuContentLang");
         device.tap("المشاعر");
         expect(10, () -> device.top() instanceof ParentSoundList && device.shows("حدث خطأ ما"));
         device.waitSeconds(1);
-        assertEquals(before + 4, server.calls.stream().filter(c -> c.startsWith("GetSideMenuContentLang")).count());
+        assertEquals(before + 4, calls("GetSideMenuContentLang"));
         device.back();
 
         server.failing.clear();

@@ -19,14 +19,19 @@ public class LegacySignInTest extends JobTest {
 
     /** A user of company 20181 whose session holds no token opens a passport and is sent to sign in. */
     private void askedToSignIn() {
+        openPassports();
+        device.tap("الجواز الأحمر");
+        assertTrue(device.top() instanceof LoginActivity);
+        assertTrue(device.waitFor(15, () -> Device.find(device.screen(), "btn_sign") != null));
+    }
+
+    /** That user, with no token, opens company 20181's passports. */
+    private void openPassports() {
         loggedInAs("");
         device.start();
         assertTrue(device.waitFor(15, () -> device.shows("جوازات القراءة")));
         device.tap("جوازات القراءة");
         assertTrue(device.waitFor(10, () -> device.top() instanceof ParentSoundList && device.shows("الجواز الأحمر")));
-        device.tap("الجواز الأحمر");
-        assertTrue(device.top() instanceof LoginActivity);
-        assertTrue(device.waitFor(15, () -> Device.find(device.screen(), "btn_sign") != null));
     }
 
     private void signIn(String email, String password) {
@@ -65,21 +70,17 @@ public class LegacySignInTest extends JobTest {
         assertTrue(device.waitFor(15, () -> device.shows("بيانات الدخول غير صحيحة")));
         assertTrue(device.top() instanceof LoginActivity);
         assertEquals("only the well-formed sign-in reaches the server", 1,
-                server.calls.stream().filter(c -> c.startsWith("authUser")).count());
+                calls("authUser"));
     }
 
     @Test
     public void noAnswerOrNoLoginMethodEndsTheWait() {
-        loggedInAs("");
-        device.start();
-        assertTrue(device.waitFor(15, () -> device.shows("جوازات القراءة")));
-        device.tap("جوازات القراءة");
-        assertTrue(device.waitFor(10, () -> device.top() instanceof ParentSoundList && device.shows("الجواز الأحمر")));
-        long before = server.calls.stream().filter(c -> c.startsWith("GetContactUsData")).count();
+        openPassports();
+        long before = calls("GetContactUsData");
         server.failing.put("getcontactusdata", 500);
         device.tap("الجواز الأحمر");
         expect(15, () -> device.top() instanceof LoginActivity && Device.find(device.screen(), "pb_loading") == null);
-        assertEquals(before + 4, server.calls.stream().filter(c -> c.startsWith("GetContactUsData")).count());
+        assertEquals(before + 4, calls("GetContactUsData"));
 
         device.back();
         server.failing.clear();

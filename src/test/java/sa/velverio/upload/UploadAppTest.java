@@ -54,10 +54,6 @@ public class UploadAppTest extends JobTest {
         assertTrue(device.waitFor(10, () -> device.top() instanceof DetailContentView));
     }
 
-    private long calls(String endpoint) {
-        return server.calls.stream().filter(c -> c.startsWith(endpoint + "?")).count();
-    }
-
     @Test
     public void uploadTextSendsItsForm() {
         start();
@@ -113,7 +109,7 @@ public class UploadAppTest extends JobTest {
         device.tap("rl_upload_file");
         expect(20, () -> device.shows("حدث خطأ ما"));
         device.waitSeconds(1);
-        assertEquals(4, server.calls.stream().filter(c -> c.startsWith("UploadImage")).count());
+        assertEquals(4, calls("UploadImage"));
     }
 
     @Test
@@ -140,12 +136,7 @@ public class UploadAppTest extends JobTest {
 
     @Test
     public void transferSharesAPageWithAGroupAndCancelsIt() {
-        start();
-        open("المشاركة مع المجموعات", "layout_3");
-        assertTrue(device.waitFor(20, () -> device.shows("بحث عن دورة الماء")));
-        device.tap("بحث عن دورة الماء");
-        assertTrue(device.waitFor(10, () -> device.top() instanceof DetailContentView));
-        device.tap("share_icon");
+        openGroups();
         assertTrue(device.waitFor(20, () -> device.shows("مجموعة الفجر") && device.shows("مجموعة النور")));
         assertFalse("one's own group is not offered", device.shows("مجموعة الأمل"));
 
@@ -153,7 +144,7 @@ public class UploadAppTest extends JobTest {
         assertTrue(device.waitFor(20, () -> device.shows("إلغاء المشاركة")));
         assertEquals(1, server.where("page_shares", "RoleID", 3003).size());
         // the screen reads the groups again, so the next tap knows the page is shared
-        assertTrue(device.waitFor(20, () -> server.calls.stream().filter(c -> c.startsWith("GetOtherAppRole")).count() == 2));
+        assertTrue(device.waitFor(20, () -> calls("GetOtherAppRole") == 2));
         device.waitSeconds(1);
 
         device.tap("إلغاء المشاركة");
@@ -220,7 +211,7 @@ public class UploadAppTest extends JobTest {
         server.failing.clear();
         device.tap("مشاركة");
         assertTrue(device.waitFor(20, () -> device.shows("إلغاء المشاركة")
-                && server.calls.stream().filter(c -> c.startsWith("GetOtherAppRole")).count() == 2));
+                && calls("GetOtherAppRole") == 2));
         device.waitSeconds(1); // the reloaded groups' reply reaches the list before the next tap
         server.failing.put("cancelshare", 500);
         device.tap("إلغاء المشاركة");

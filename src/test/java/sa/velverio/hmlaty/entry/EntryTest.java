@@ -36,10 +36,6 @@ public class EntryTest extends JobTest {
         expect(10, () -> device.top() instanceof HajOmraActivity);
     }
 
-    private long calls(String endpoint) {
-        return server.calls.stream().filter(c -> c.startsWith(endpoint + "?") || c.equals(endpoint)).count();
-    }
-
     private void toLoginOf(String companyName) {
         toStartScreen();
         device.tap("btn_haj");

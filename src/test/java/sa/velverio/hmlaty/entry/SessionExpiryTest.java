@@ -22,10 +22,6 @@ public class SessionExpiryTest extends JobTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private long calls(String endpoint) {
-        return server.calls.stream().filter(c -> c.startsWith(endpoint + "?") || c.equals(endpoint)).count();
-    }
-
     private void tokenNoLongerValid(String token) {
         for (JsonElement user : server.db().getAsJsonArray("users")) {
             if (user.getAsJsonObject().get("Token").getAsString().equals(token)) user.getAsJsonObject().addProperty("Token", "renewed");
