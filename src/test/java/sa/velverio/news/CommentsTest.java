@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static sa.velverio.news.NewsTest.openFromHome;
+import static sa.velverio.news.NewsTest.text;
 import static sa.velverio.news.NewsTest.view;
 
 import org.junit.Test;
@@ -74,7 +75,8 @@ public class CommentsTest extends JobTest {
         device.type("ed_title", "شكر");
         device.type("ed_comment", "جزاكم الله خيرا");
         device.tap("btn_add_comment");
-        assertTrue(device.waitFor(10, () -> device.shows("جزاكم الله خيرا")));
+        // the list holds it (the form is cleared once the server took it), so no reply is left in flight
+        assertTrue(device.waitFor(10, () -> device.shows("جزاكم الله خيرا") && "".equals(text(device, "ed_comment"))));
     }
 
     @Test
