@@ -21,7 +21,7 @@ public class ChatTabAdapter extends RecyclerView.Adapter<ChatTabAdapter.MyViewHo
     String TAG = "AdsAdapter";
 
     private Context mContext;
-    private List<Tags> CatsBeans;
+    private List<Tags> tags;
     Tags Tags;
     int selectedPosition = 0;
     public int page = 1;
@@ -29,13 +29,13 @@ public class ChatTabAdapter extends RecyclerView.Adapter<ChatTabAdapter.MyViewHo
 
     public ChatTabAdapter(Context mContext, List<Tags> items, ItemClickListener ml) {
         this.mContext = mContext;
-        CatsBeans = items;
+        tags = items;
         this.mClickListener = ml;
         page = 1;
     }
 
-    public void UpdateProdAdapter(List<Tags> items) {
-        CatsBeans = items;
+    public void updateTags(List<Tags> items) {
+        tags = items;
         notifyDataSetChanged();
     }
 
@@ -78,26 +78,26 @@ public class ChatTabAdapter extends RecyclerView.Adapter<ChatTabAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        Tags s = CatsBeans.get(position);
+        Tags tag = tags.get(position);
 
-        if(s.isSelected()){
+        if(tag.isSelected()){
             holder.SecectedTab.setVisibility(View.VISIBLE);
             holder.UnSecectedTab.setVisibility(View.GONE);
-            holder.SecectedTabName.setText(s.getNameAr());
-            holder.SecectedTabValue.setText(""+s.getRoomid());
+            holder.SecectedTabName.setText(tag.getNameAr());
+            holder.SecectedTabValue.setText(""+tag.getRoomid());
 
         }else {
             holder.SecectedTab.setVisibility(View.GONE);
             holder.UnSecectedTab.setVisibility(View.VISIBLE);
-            holder.UnSecectedTabName.setText(s.getNameAr());
-            holder.UnSecectedTabValue.setText(""+s.getRoomid());
+            holder.UnSecectedTabName.setText(tag.getNameAr());
+            holder.UnSecectedTabValue.setText(""+tag.getRoomid());
 
         }
     }
 
     @Override
     public int getItemCount() {
-        return CatsBeans.size();
+        return tags.size();
     }
 
     public void setClickListener(ItemClickListener itemClickListener) {

@@ -23,20 +23,20 @@ public class ChatTagMessageAdapter extends RecyclerView.Adapter<ChatTagMessageAd
     String TAG = "AdsAdapter";
 
     private Context mContext;
-    private List<ChatMessageResonse> CatsBeans;
+    private List<ChatMessageResonse> messages;
     int selectedPosition = 0;
     public int page = 1;
     private clickMessage mClickListener;
 
     public ChatTagMessageAdapter(Context mContext, List<ChatMessageResonse> items, clickMessage ml) {
         this.mContext = mContext;
-        CatsBeans = items;
+        messages = items;
         this.mClickListener = ml;
         page = 1;
     }
 
-    public void UpdateProdAdapter(List<ChatMessageResonse> items) {
-        CatsBeans = items;
+    public void updateMessages(List<ChatMessageResonse> items) {
+        messages = items;
         notifyDataSetChanged();
     }
 
@@ -85,14 +85,14 @@ public class ChatTagMessageAdapter extends RecyclerView.Adapter<ChatTagMessageAd
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        ChatMessageResonse ctitme = CatsBeans.get(position);
+        ChatMessageResonse message = messages.get(position);
 
-        holder.tv_teacher.setText(ctitme.getUsername());
-        holder.textComment.setText(ctitme.getMessage());
-        holder.schoolname.setText(""+ctitme.getSchoolname());
-        holder.tv_date.setText(ctitme.getInsdate());
+        holder.tv_teacher.setText(message.getUsername());
+        holder.textComment.setText(message.getMessage());
+        holder.schoolname.setText(""+message.getSchoolname());
+        holder.tv_date.setText(message.getInsdate());
 
-        if (ctitme.isLiked()) {
+        if (message.isLiked()) {
             holder.ImageLike.setImageDrawable(mContext.getResources().getDrawable(R.drawable.like_icon));
 
         } else {
@@ -100,8 +100,8 @@ public class ChatTagMessageAdapter extends RecyclerView.Adapter<ChatTagMessageAd
 
         }
 
-        holder.tv_like.setText( (ctitme.getLikeCount()) + " " + StringUtils.getString(R.string.likes));
-        holder.TVComment.setText( (ctitme.getChatMessageCommentResonse().size()) + " " + StringUtils.getString(R.string.comments));
+        holder.tv_like.setText( (message.getLikeCount()) + " " + StringUtils.getString(R.string.likes));
+        holder.TVComment.setText( (message.getChatMessageCommentResonse().size()) + " " + StringUtils.getString(R.string.comments));
 
         holder.LLLike.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class ChatTagMessageAdapter extends RecyclerView.Adapter<ChatTagMessageAd
 
     @Override
     public int getItemCount() {
-        return CatsBeans.size();
+        return messages.size();
     }
 
     public void setClickListener(clickMessage itemClickListener) {

@@ -16,20 +16,20 @@ import sa.velverio.api.response.ChatMessageResonse;
 
 public class ChatTagMessageCommentAdapter extends RecyclerView.Adapter<ChatTagMessageCommentAdapter.MyViewHolder> {
     private Context mContext;
-    private List<ChatMessageResonse> CatsBeans;
+    private List<ChatMessageResonse> comments;
     ChatMessageResonse ChatMessageResonse;
     String TAG = "AdsAdapter";
     int selectedPosition = 0;
     public int page = 1;
 
-    public ChatTagMessageCommentAdapter(Context mContext, List<ChatMessageResonse> CatsBeans) {
+    public ChatTagMessageCommentAdapter(Context mContext, List<ChatMessageResonse> comments) {
         this.mContext = mContext;
-        this.CatsBeans = CatsBeans;
+        this.comments = comments;
         page = 1;
     }
 
-    public void UpdateProdAdapter(List<ChatMessageResonse> CatsBeans) {
-        this.CatsBeans = CatsBeans;
+    public void updateComments(List<ChatMessageResonse> comments) {
+        this.comments = comments;
         notifyDataSetChanged();
     }
 
@@ -41,16 +41,16 @@ public class ChatTagMessageCommentAdapter extends RecyclerView.Adapter<ChatTagMe
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        ChatMessageResonse ChatMessageResonse = CatsBeans.get(position);
-        holder.tv_teacher.setText(ChatMessageResonse.getUsername());
-        holder.textComment.setText(ChatMessageResonse.getMessage());
-        holder.schoolname.setText(ChatMessageResonse.getSchoolname());
-        holder.tv_date.setText(ChatMessageResonse.getInsdate());
+        ChatMessageResonse comment = comments.get(position);
+        holder.tv_teacher.setText(comment.getUsername());
+        holder.textComment.setText(comment.getMessage());
+        holder.schoolname.setText(comment.getSchoolname());
+        holder.tv_date.setText(comment.getInsdate());
     }
 
     @Override
     public int getItemCount() {
-        return CatsBeans.size();
+        return comments.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -158,7 +158,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
             finish();
             return;
         }
-        TabsList.UpdateProdAdapter(tags);
+        TabsList.updateTags(tags);
         TabsList.notifyDataSetChanged();
         tags.get(selectedTagIndex).setSelected(true);
         toolbar_title.setText(roomResponse.getNameAr());
@@ -236,7 +236,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
                             List<ChatMessageResonse> messageResonseList = gson.fromJson(gsonRespnse, token.getType());
                             posts = messageResonseList;
 
-                            postsAdapter.UpdateProdAdapter(posts);
+                            postsAdapter.updateMessages(posts);
                         } catch (Exception e) {
                             Toaster.showErrorMsg(R.string.failed);
                         }
@@ -278,7 +278,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
             tags.setSelected(false);
         }
         tags.get(position).setSelected(true);
-        TabsList.UpdateProdAdapter(tags);
+        TabsList.updateTags(tags);
         lastRoomClick = position;
         getMessageChatList(lastRoomClick);
     }
