@@ -81,23 +81,23 @@ public class VideoAdapter extends BaseAdapter {
         // last slash. A URL ending in "watch?v=abc" and one ending in "/abc" both give "abc",
         // which then goes between this prefix and "/hqdefault.jpg". getData().getUrl() must be
         // non-null.
-        String utl = "https://i.ytimg.com/vi/";
-        String finalImgUrl = null;
+        String thumbnailUrl = "https://i.ytimg.com/vi/";
+        String videoId = null;
         if (genericPageListResponse[position].getData().getUrl().indexOf("v=") != -1) {
-            int y = genericPageListResponse[position].getData().getUrl().indexOf("v=");
-            int x = genericPageListResponse[position].getData().getUrl().length();
-            finalImgUrl = genericPageListResponse[position].getData().getUrl().substring(y + 2, x);
+            int start = genericPageListResponse[position].getData().getUrl().indexOf("v=");
+            int end = genericPageListResponse[position].getData().getUrl().length();
+            videoId = genericPageListResponse[position].getData().getUrl().substring(start + 2, end);
 
         } else {
-            int y = genericPageListResponse[position].getData().getUrl().lastIndexOf("/");
-            int x = genericPageListResponse[position].getData().getUrl().length();
-            finalImgUrl = genericPageListResponse[position].getData().getUrl().substring(y + 1, x);
+            int start = genericPageListResponse[position].getData().getUrl().lastIndexOf("/");
+            int end = genericPageListResponse[position].getData().getUrl().length();
+            videoId = genericPageListResponse[position].getData().getUrl().substring(start + 1, end);
         }
 
-        utl += finalImgUrl + "/hqdefault.jpg";
+        thumbnailUrl += videoId + "/hqdefault.jpg";
         // fit() with centerCrop() crops the thumbnail to the ImageView's size; the launcher icon
         // shows if the load fails.
-        Picasso.with(mContext).load(utl).fit().centerCrop().placeholder(R.drawable.image_loading).error(R.mipmap.ic_launcher).into(holder.ivPic);
+        Picasso.with(mContext).load(thumbnailUrl).fit().centerCrop().placeholder(R.drawable.image_loading).error(R.mipmap.ic_launcher).into(holder.ivPic);
 
         Typeface iconFont = Typeface.createFromAsset(mContext.getAssets(), "fontawesome-webfont.ttf");
         holder.tvFav.setText(FontAwesomeIcons.fa_star_o.name);
