@@ -353,7 +353,7 @@ public class BookingActivity extends BaseLegacyActivity implements View.OnClickL
 
     private void getTypes() {
         progressView.setVisibility(View.VISIBLE);
-        LegacyApp.getRestClient().getProgramTypesService().getProductOrderFormBody(new Callback<ProgramTypeResponse[]>() {
+        LegacyApp.getRestClient().getProgramTypesService().getProgramTypesBody(new Callback<ProgramTypeResponse[]>() {
             @Override
             public void success(ProgramTypeResponse[] programTypeResponses, Response response) {
                 progressView.setVisibility(View.GONE);

@@ -8,5 +8,5 @@ import sa.velverio.api.response.ProgramTypeResponse;
 @SuppressWarnings("deprecation")
 public interface GetProgramTypesService {
     @GET("/ClientPortal10057.asmx/GetProgramTypes")
-    void getProductOrderFormBody(Callback<ProgramTypeResponse[]> callback);
+    void getProgramTypesBody(Callback<ProgramTypeResponse[]> callback);
 }
