@@ -8,5 +8,5 @@ import sa.velverio.api.response.NearestBranchsResponse;
 
 public interface GetNearestBranchsService {
     @GET("/getNearestBranchs.aspx")
-    void getNearestBranchsBody(@Query("User_ID") int User_ID, @Query("Section_ID") int Section_ID, @Query("lat") String lat, @Query("long") String lang, Callback<NearestBranchsResponse[]> callback);
+    void getNearestBranchsBody(@Query("User_ID") int User_ID, @Query("Section_ID") int Section_ID, @Query("lat") String lat, @Query("long") String lng, Callback<NearestBranchsResponse[]> callback);
 }
