@@ -34,7 +34,7 @@ public class HomeWorkResponse {
     private String ClassHIDDateH;
     @SerializedName("ClassHID.SubjectID")
     @Expose
-    private int ClassHID0SubjectID;
+    private int ClassHIDSubjectID;
     @SerializedName("ClassHID.TimeOut")
     @Expose
     private String ClassHIDTimeOut;
