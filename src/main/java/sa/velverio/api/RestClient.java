@@ -213,8 +213,8 @@ public class RestClient {
      */
     public RestClient() {
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new ItemTypeAdapterFactory()).create();
-        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
-        builder1.addInterceptor(new Interceptor() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 String jsonString;
@@ -280,7 +280,7 @@ public class RestClient {
             }
         });
         OkHttpClient client;
-        client = builder1.build();
+        client = clientBuilder.build();
 
         RestAdapter restAdapter = new RestAdapter
                 .Builder()
