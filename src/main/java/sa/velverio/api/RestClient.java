@@ -239,7 +239,7 @@ public class RestClient {
                     }
                 } else {
                     Response response = chain.proceed(buildCustomRequest(chain.request()));
-                    jsonString = new String(response.body().string());
+                    jsonString = response.body().string();
                     if (response.code() == 200) {
                         Hawk.put(chain.request().url().toString(), jsonString);
 
@@ -269,7 +269,7 @@ public class RestClient {
                             jsonString = Hawk.get(chain.request().url().toString());
                         }
                         finalResponse = response;
-                        ResponseBody body = ResponseBody.create(MediaType.get("application/json; charset=utf-8"), jsonString.toString());
+                        ResponseBody body = ResponseBody.create(MediaType.get("application/json; charset=utf-8"), jsonString);
                         finalResponse = finalResponse.newBuilder()
                                 .body(body)
                                 .build();
@@ -299,8 +299,7 @@ public class RestClient {
             lang = "ordo";
         }
         url = url.newBuilder().addQueryParameter("lang", lang).build();
-        Request customRequest = request.newBuilder().url(url).build();
-        return customRequest;
+        return request.newBuilder().url(url).build();
     }
 
     private void initRest(RestAdapter restAdapter) {

@@ -138,14 +138,12 @@ public class CachingHandler {
 	public Bitmap getImageByKey(int key) throws FileNotFoundException{
 		File file = new File(context.getFilesDir().getAbsolutePath() + File.separator + key + ".PNG");
 		BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file));
-		Bitmap bMap = BitmapFactory.decodeStream(buf);
-		return bMap;
+		return BitmapFactory.decodeStream(buf);
 	}
 	
 	public boolean deleteObjWithKey(String Key){
 		File file = new File(context.getFilesDir().getAbsolutePath() + File.separator + Key);
-		boolean delete  = file.delete();
-		return delete; 
+		return file.delete();
 	}
 	
 	public boolean fileISExist(String Key){

@@ -209,9 +209,7 @@ public class MenuResponse implements Serializable, Comparable<MenuResponse> {
     // Items without a sort value are ordered as if it were 20
     @Override
     public int compareTo(MenuResponse o) {
-        int foo = ((getSort()!= null && !getSort().isEmpty())? Integer.parseInt(getSort()) : 20) -
+        return ((getSort()!= null && !getSort().isEmpty())? Integer.parseInt(getSort()) : 20) -
                 ((o.getSort() != null && !o.getSort().isEmpty()) ? Integer.parseInt(o.getSort()) : 20);
-
-        return foo;
     }
 }
