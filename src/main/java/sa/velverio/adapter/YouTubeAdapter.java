@@ -36,13 +36,13 @@ public class YouTubeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return genericPageListResponse.get(arg0);
+    public Object getItem(int position) {
+        return genericPageListResponse.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

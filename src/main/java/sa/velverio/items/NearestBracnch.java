@@ -92,10 +92,10 @@ public class NearestBracnch {
         this.locationX = branchResponse.getLocationX();
         this.locationY = branchResponse.getLocationY();
         this.more = branchResponse.getMore();
-        Location YourLatLng = new Location("");
-        YourLatLng.setLatitude(Double.parseDouble(this.locationX));
-        YourLatLng.setLongitude(Double.parseDouble(this.locationY));
-        this.latlng = YourLatLng;
+        Location location = new Location("");
+        location.setLatitude(Double.parseDouble(this.locationX));
+        location.setLongitude(Double.parseDouble(this.locationY));
+        this.latlng = location;
     }
 
     public Location getLatlng() {

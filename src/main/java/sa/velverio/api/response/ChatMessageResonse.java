@@ -100,8 +100,8 @@ public class ChatMessageResonse implements Serializable {
     }
 
     public String getInsdate() {
-        String x =insdate.replaceAll("\\D+","");
-        long timestamp = Long.parseLong(x);
+        String digits =insdate.replaceAll("\\D+","");
+        long timestamp = Long.parseLong(digits);
         DateFormat format = new SimpleDateFormat("yyyy/MM/dd  hh:mm aaa");
         Calendar date = Calendar.getInstance();
         date.setTimeInMillis(timestamp);
