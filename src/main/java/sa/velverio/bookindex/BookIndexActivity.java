@@ -4,7 +4,7 @@
  * autocomplete field and fills the list. A child instance instead receives the tapped item under
  * "data" and lists that item's children. Tapping an item with children starts another instance one
  * level deeper, and tapping a leaf opens HomePDFViewActivity. bookIndexItems always holds the
- * level on screen, and onItemClick indexes into it by position.
+ * level on screen; onItemClick reads the tapped item from the list it was tapped in.
  */
 package sa.velverio.bookindex;
 
