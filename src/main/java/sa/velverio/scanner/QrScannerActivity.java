@@ -81,8 +81,8 @@ public class QrScannerActivity extends Activity implements ZXingScannerView.Resu
 
    private void getReasons() {
       progress.show();
-      QrServic servic = LegacyApp.getRestClient().getQrService();
-      servic.GetQrReasons(Keys.TOKEN_USER, new Callback<List<QrReasonResponse>>() {
+      QrServic service = LegacyApp.getRestClient().getQrService();
+      service.GetQrReasons(Keys.TOKEN_USER, new Callback<List<QrReasonResponse>>() {
          @Override
          public void success(List<QrReasonResponse> reasons, Response response) {
             progress.dismiss();
@@ -134,7 +134,7 @@ public class QrScannerActivity extends Activity implements ZXingScannerView.Resu
       });
 
       Button btnSubmit = view.findViewById(R.id.btn_submit);
-      btnSubmit.setOnClickListener(view13 -> {
+      btnSubmit.setOnClickListener(v -> {
          dialog.dismiss();
          if(reasonSelected.get() != null) {
             selectedReasonId = reasonSelected.get().getId();
@@ -153,8 +153,8 @@ public class QrScannerActivity extends Activity implements ZXingScannerView.Resu
 
    private void checkScannedQr(String scannedContent){
       progress.show();
-      QrServic qrServic = LegacyApp.getRestClient().getQrService();
-      qrServic.ScanQr(Keys.TOKEN_USER,scannedContent, LegacyApp.SelectedhamlatyObject.getUserId(),
+      QrServic qrService = LegacyApp.getRestClient().getQrService();
+      qrService.ScanQr(Keys.TOKEN_USER,scannedContent, LegacyApp.SelectedhamlatyObject.getUserId(),
               selectedReasonId == 0? customReason : String.valueOf(selectedReasonId),
               new Callback<CodeResponse>() {
                  @Override
