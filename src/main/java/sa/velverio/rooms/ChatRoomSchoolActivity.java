@@ -56,16 +56,16 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
 
     RecyclerView listTag;
     RecyclerView list_comments;
-    ChatTabAdapter TabsList;
+    ChatTabAdapter tabsAdapter;
     ChatTagMessageAdapter postsAdapter;
     EditText CommentEdit;
     List<Tags> tags = new ArrayList<>();
     List<ChatMessageResonse> posts = new ArrayList<>();
     public KProgressHUD progress;
-    int MessageId = 0;
+    int reportedPosition = 0;
     List<ReportList> reportLists = new ArrayList<>();
-    int RoomIndex = 0;
-    int lastRoomClick = 0;
+    int tagIndex = 0;
+    int lastTagClick = 0;
     private TextView toolbar_title;
 
     @Override
@@ -104,10 +104,10 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(ChatRoomSchoolActivity.this);
         list_comments.setLayoutManager(linearLayoutManager2);
 
-        TabsList = new ChatTabAdapter(getApplicationContext(), tags, this);
+        tabsAdapter = new ChatTabAdapter(getApplicationContext(), tags, this);
         postsAdapter = new ChatTagMessageAdapter(getApplicationContext(), posts, this);
 
-        listTag.setAdapter(TabsList);
+        listTag.setAdapter(tabsAdapter);
         list_comments.setAdapter(postsAdapter);
     }
 
@@ -128,14 +128,14 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
                     };
                     List<RoomResponse> roomsList = gson.fromJson(gsonRespnse, token.getType());
                     List<RoomResponse> filteredRooms = new ArrayList<>(CollectionUtils.filter(roomsList, roomResponse -> roomResponse.getRoomid() == model.getRoomId()));
-                    RoomResponse response1 = filteredRooms.get(0);
+                    RoomResponse room = filteredRooms.get(0);
 
-                    List<Tags> filteredTags = new ArrayList<>(CollectionUtils.filter(response1.getTags(), tags -> tags.getTagid() == model.getTagId()));
-                    int filteredTagIndex = response1.getTags().indexOf(filteredTags.get(0));
+                    List<Tags> filteredTags = new ArrayList<>(CollectionUtils.filter(room.getTags(), tag -> tag.getTagid() == model.getTagId()));
+                    int filteredTagIndex = room.getTags().indexOf(filteredTags.get(0));
 
-                    initializeRoomData(response1, filteredTagIndex);
-                    lastRoomClick = filteredTagIndex;
-                    getMessageChatList(lastRoomClick);
+                    initializeRoomData(room, filteredTagIndex);
+                    lastTagClick = filteredTagIndex;
+                    getMessageChatList(lastTagClick);
                 } catch (Exception e) {
                     progress.dismiss();
                     Toaster.showErrorMsg(R.string.failed);
@@ -158,8 +158,8 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
             finish();
             return;
         }
-        TabsList.updateTags(tags);
-        TabsList.notifyDataSetChanged();
+        tabsAdapter.updateTags(tags);
+        tabsAdapter.notifyDataSetChanged();
         tags.get(selectedTagIndex).setSelected(true);
         toolbar_title.setText(roomResponse.getNameAr());
     }
@@ -177,7 +177,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
     public void onResume() {
         super.onResume();
         if (!tags.isEmpty()) {
-            getMessageChatList(lastRoomClick);
+            getMessageChatList(lastTagClick);
         }
     }
 
@@ -193,8 +193,8 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
 
         progress.show();
         LegacyApp.getRestClient().gettMdrastyApi().AddMsg(LegacyApp.getToken(ChatRoomSchoolActivity.this),
-                tags.get(RoomIndex).getRoomid(), 0,
-                tags.get(RoomIndex).getTagid(),
+                tags.get(tagIndex).getRoomid(), 0,
+                tags.get(tagIndex).getTagid(),
                 CommentEdit.getText().toString(), new Callback<AddUserResponse>() {
                     public void success(AddUserResponse user, Response response) {
                         if (user.getCode() == 401) {
@@ -202,7 +202,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
                             return;
                         }
                         CommentEdit.setText("");
-                        getMessageChatList(lastRoomClick);
+                        getMessageChatList(lastTagClick);
                     }
 
                     public void failure(RetrofitError error) {
@@ -216,7 +216,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
 
     //get messages
     public void getMessageChatList(int index) {
-        RoomIndex = index;
+        tagIndex = index;
         if (Utility.getConnectivityStatusBollen(getApplicationContext())) {
             Toast.makeText(getApplicationContext(), StringUtils.getString(R.string.internet_dialog), Toast.LENGTH_LONG).show();
             return;
@@ -259,8 +259,8 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
         }
 
         LegacyApp.getRestClient().gettMdrastyApi().getMsgReports(new Callback<List<ReportList>>() {
-            public void success(List<ReportList> user, Response response) {
-                reportLists = user;
+            public void success(List<ReportList> reports, Response response) {
+                reportLists = reports;
 
             }
 
@@ -274,13 +274,13 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
 
     @Override
     public void onTabClick(View view, int position) {
-        for (Tags tags : tags) {
-            tags.setSelected(false);
+        for (Tags tag : tags) {
+            tag.setSelected(false);
         }
         tags.get(position).setSelected(true);
-        TabsList.updateTags(tags);
-        lastRoomClick = position;
-        getMessageChatList(lastRoomClick);
+        tabsAdapter.updateTags(tags);
+        lastTagClick = position;
+        getMessageChatList(lastTagClick);
     }
 
 
@@ -288,7 +288,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
     public void messageClick(View view, int position) {
         Intent intent = new Intent(this, ChatDetailsActivity.class);
         intent.putExtra("data", posts.get(position));
-        intent.putExtra("tags", tags.get(RoomIndex));
+        intent.putExtra("tags", tags.get(tagIndex));
         intent.putExtra("report", (Serializable) reportLists);
         startActivity(intent);
     }
@@ -300,7 +300,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
         LegacyApp.getRestClient().gettMdrastyApi().MsgLinkeUnlike(LegacyApp.getToken(ChatRoomSchoolActivity.this),
                 posts.get(position).getMsgid(), new Callback<AddUserResponse>() {
                     public void success(AddUserResponse user, Response response) {
-                        getMessageChatList(lastRoomClick);
+                        getMessageChatList(lastTagClick);
                         if (user.getCode() == 401) {
                             progress.dismiss();
                             return;
@@ -318,14 +318,14 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
     public void messageComment(View view, int position) {
         Intent intent = new Intent(this, ChatDetailsActivity.class);
         intent.putExtra("data", posts.get(position));
-        intent.putExtra("tags", tags.get(RoomIndex));
+        intent.putExtra("tags", tags.get(tagIndex));
         intent.putExtra("report", (Serializable) reportLists);
         startActivity(intent);
     }
 
     @Override
     public void messageReport(View view, int position) {
-        MessageId = position;
+        reportedPosition = position;
         showReportDialog();
     }
 
@@ -365,7 +365,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
                 int selectedReason = np.getValue();
                 progress.show();
                 LegacyApp.getRestClient().gettMdrastyApi().ReportMsg(LegacyApp.getToken(ChatRoomSchoolActivity.this),
-                        reportLists.get(selectedReason).getRptid(), posts.get(MessageId).getMsgid(),
+                        reportLists.get(selectedReason).getRptid(), posts.get(reportedPosition).getMsgid(),
                         "", new Callback<List<ChatMessageResonse>>() {
                             @Override
                             public void success(List<ChatMessageResonse> list, Response response) {
@@ -400,6 +400,6 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ChatNotificationEvent event) {
-        getMessageChatList(lastRoomClick);
+        getMessageChatList(lastTagClick);
     }
 }
