@@ -233,8 +233,7 @@ public class ChatRoomSchoolActivity extends BaseLegacyActivity implements ChatTa
                         try {
                             TypeToken<List<ChatMessageResonse>> token = new TypeToken<List<ChatMessageResonse>>() {
                             };
-                            List<ChatMessageResonse> messageResonseList = gson.fromJson(gsonRespnse, token.getType());
-                            posts = messageResonseList;
+                            posts = gson.fromJson(gsonRespnse, token.getType());
 
                             postsAdapter.updateMessages(posts);
                         } catch (Exception e) {
