@@ -76,9 +76,9 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
         tv_date = (TextView) findViewById(R.id.tv_date);
 
         // comes from notification
-        NotificationChatModel serializableExtra = (NotificationChatModel) getIntent().getSerializableExtra("notif_model");
-        if (serializableExtra != null) {
-            messageObject = new ChatMessageResonse(serializableExtra.getRoomId(), serializableExtra.getTagId(), serializableExtra.getParentMsgId());
+        NotificationChatModel notification = (NotificationChatModel) getIntent().getSerializableExtra("notif_model");
+        if (notification != null) {
+            messageObject = new ChatMessageResonse(notification.getRoomId(), notification.getTagId(), notification.getParentMsgId());
 
         } else {
             messageObject = (ChatMessageResonse) getIntent().getExtras()
@@ -327,14 +327,14 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
                             @Override
                             public void success(JsonElement jsonArray, Response arg1) {
                                 progress.dismiss();
-                                Gson son = new Gson();
+                                Gson gson = new Gson();
 
                                 String json = jsonArray.toString();
 
                                 try {
-                                    List<ChatMessageResonse> roomlist = son.fromJson(json, new TypeToken<List<ChatMessageResonse>>() {
+                                    List<ChatMessageResonse> messages = gson.fromJson(json, new TypeToken<List<ChatMessageResonse>>() {
                                     }.getType());
-                                    messageObject =  roomlist.get(0);
+                                    messageObject =  messages.get(0);
                                     chatComments = messageObject.getChatMessageCommentResonse();
                                     populateMsg();
                                 } catch (Exception e) {
@@ -367,7 +367,7 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
 
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ChatNotificationEvent into) {
+    public void onMessageEvent(ChatNotificationEvent event) {
         getMessageDetails();
     }
 }
