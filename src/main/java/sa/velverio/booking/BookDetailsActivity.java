@@ -222,8 +222,8 @@ public class BookDetailsActivity extends BaseLegacyActivity implements View.OnCl
             }
         });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     @Override

@@ -93,15 +93,15 @@ public class BookedViewActivity extends BaseLegacyActivity implements AdapterVie
 
         LegacyApp.getRestClient().getUserBookingService().getUserBookingBody(LegacyApp.getToken(this), new Callback<UserBookResponse[]>() {
             @Override
-            public void success(UserBookResponse[] response, Response response2) {
+            public void success(UserBookResponse[] bookings, Response response) {
                 progressView.setVisibility(View.GONE);
                 // A null body leaves the previous list and visibility untouched; only the progress
                 // view is hidden.
-                if (response != null) {
-                    userBookResponses = response;
+                if (bookings != null) {
+                    userBookResponses = bookings;
                     if (userBookResponses.length > 0) {
 
-                        bookingAdapter = new BookingAdapter(BookedViewActivity.this, R.layout.book_item, response);
+                        bookingAdapter = new BookingAdapter(BookedViewActivity.this, R.layout.book_item, bookings);
                         book_list.setAdapter(bookingAdapter);
                         book_list.setVisibility(View.VISIBLE);
                         no_data.setVisibility(View.GONE);

@@ -377,10 +377,10 @@ public class BookingActivity extends BaseLegacyActivity implements View.OnClickL
         LegacyApp.getRestClient().getTitelsAndMosqueService().getTitelsAndMosqueService(programTypeResponse[typeIndex].getTypeID(),
                 new Callback<TitelsAndMosqueReponse>() {
                     @Override
-                    public void success(TitelsAndMosqueReponse titelsAndMosqueReponse1, Response response) {
-                        if (titelsAndMosqueReponse1 != null) {
+                    public void success(TitelsAndMosqueReponse mosquesAndTitles, Response response) {
+                        if (mosquesAndTitles != null) {
                             progressView.setVisibility(View.GONE);
-                            titelsAndMosqueReponse = titelsAndMosqueReponse1;
+                            titelsAndMosqueReponse = mosquesAndTitles;
                             if (call != 2) {
                                 if (titelsAndMosqueReponse.getMosque().size() > 0) {
                                     showMosqDialog();
@@ -404,10 +404,10 @@ public class BookingActivity extends BaseLegacyActivity implements View.OnClickL
         progressView.setVisibility(View.VISIBLE);
         LegacyApp.getRestClient().getTimesService().getTimesService(new Callback<TimeResponse[]>() {
             @Override
-            public void success(TimeResponse[] timeResponse1, Response response) {
+            public void success(TimeResponse[] timeResponses, Response response) {
                 progressView.setVisibility(View.GONE);
-                if (timeResponse1 != null) {
-                    timeResponse = timeResponse1;
+                if (timeResponses != null) {
+                    timeResponse = timeResponses;
                     showTimeDialog();
 
                 }
