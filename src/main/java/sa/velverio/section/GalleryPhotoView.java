@@ -44,8 +44,8 @@ public class GalleryPhotoView extends BaseLegacyActivity implements AdapterView.
 
         try {
             Bundle bundle = this.getIntent().getExtras();
-            userID = (String) bundle.getString("GENARIC_OBJECT");
-            sectionID = (String) bundle.getString("GENARIC_STRING");
+            userID = bundle.getString("GENARIC_OBJECT");
+            sectionID = bundle.getString("GENARIC_STRING");
 
         } catch (Exception e) {
         }
