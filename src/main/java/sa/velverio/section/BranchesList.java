@@ -220,16 +220,16 @@ public class BranchesList extends BaseLegacyActivity implements ClickList {
 
    private void Search(String title) {
 
-      ArrayList<NearestBranchsResponse> list2 = new ArrayList<>();
+      ArrayList<NearestBranchsResponse> matches = new ArrayList<>();
       if (nearestBranchs == null)
          return;
       for (int i = 0; i < nearestBranchs.size(); i++) {
          if (nearestBranchs.get(i).getTitle().contains(title)) {
-            list2.add(nearestBranchs.get(i));
+            matches.add(nearestBranchs.get(i));
          }
       }
-      if (list2.size() > 0) {
-         adapter = new BranchesAdapter(this, list2);
+      if (matches.size() > 0) {
+         adapter = new BranchesAdapter(this, matches);
          list.setAdapter(adapter);
          tvNoData.setVisibility(View.GONE);
          list.setVisibility(View.VISIBLE);

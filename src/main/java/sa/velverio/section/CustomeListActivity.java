@@ -41,7 +41,7 @@ public class CustomeListActivity extends BaseLegacyActivity implements AdapterVi
     private boolean isActive;
 
 
-    MenuResponse menuResponseOnePbject;
+    MenuResponse parentMenu;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,7 +53,7 @@ public class CustomeListActivity extends BaseLegacyActivity implements AdapterVi
             Bundle bundle = this.getIntent().getExtras();
             title = bundle.getString("GENARIC_STRING");
 
-            menuResponseOnePbject =(MenuResponse)bundle.getSerializable("GENARIC_OBJECT");
+            parentMenu =(MenuResponse)bundle.getSerializable("GENARIC_OBJECT");
 
         }catch (Exception e){
 
@@ -99,7 +99,7 @@ public class CustomeListActivity extends BaseLegacyActivity implements AdapterVi
     // Picks the child section IDs to show for the current campaign / parent section
     private void buildAdapter(){
         List<Integer> sectionIDs = new ArrayList<>();
-        if (Keys.HAMLA_ID ==105 && menuResponseOnePbject.getData().getSectionID()!=76034){
+        if (Keys.HAMLA_ID ==105 && parentMenu.getData().getSectionID()!=76034){
 
              sectionIDs = Arrays.asList( 21076, 21077, 21078,41673,41674,41675);
         }else if (Keys.HAMLA_ID ==10160){
@@ -150,29 +150,29 @@ public class CustomeListActivity extends BaseLegacyActivity implements AdapterVi
         else if (Keys.HAMLA_ID ==20235){
 
             sectionIDs = Arrays.asList(   41822, 41823, 41824);
-        }else if (Keys.HAMLA_ID == 305 && menuResponseOnePbject.getData().getSectionID()==75177){
+        }else if (Keys.HAMLA_ID == 305 && parentMenu.getData().getSectionID()==75177){
              sectionIDs = Arrays.asList( 75178,75179);
-        }else if (Keys.HAMLA_ID == 305 && menuResponseOnePbject.getData().getSectionID()==75182){
+        }else if (Keys.HAMLA_ID == 305 && parentMenu.getData().getSectionID()==75182){
             sectionIDs = Arrays.asList( 75184,75183);
 
-        }else if (Keys.HAMLA_ID == 304 && menuResponseOnePbject.getData().getSectionID()==75161){
+        }else if (Keys.HAMLA_ID == 304 && parentMenu.getData().getSectionID()==75161){
             sectionIDs = Arrays.asList( 75129,75128,75127,75130,75713,75851);
 
-        }else if (Keys.HAMLA_ID == 304 && menuResponseOnePbject.getData().getSectionID()==75162){
+        }else if (Keys.HAMLA_ID == 304 && parentMenu.getData().getSectionID()==75162){
             sectionIDs = Arrays.asList( 75163,75164,75165,75166,75714,75852);
 
-        }else if (Keys.HAMLA_ID == 304 && menuResponseOnePbject.getData().getSectionID()==75167){
+        }else if (Keys.HAMLA_ID == 304 && parentMenu.getData().getSectionID()==75167){
             sectionIDs = Arrays.asList(75168,75169,75170,75171,75715,75853);
 
-        }else if (Keys.HAMLA_ID == 20245  && menuResponseOnePbject.getData().getSectionID()==74609){
+        }else if (Keys.HAMLA_ID == 20245  && parentMenu.getData().getSectionID()==74609){
             sectionIDs = Arrays.asList( 74602,74603);
 
-        }else if (Keys.HAMLA_ID == 20245  && menuResponseOnePbject.getData().getSectionID()==74611){
+        }else if (Keys.HAMLA_ID == 20245  && parentMenu.getData().getSectionID()==74611){
             sectionIDs = Arrays.asList( 74607,74606);
 
-        }else if (Keys.HAMLA_ID == 20245  && menuResponseOnePbject.getData().getSectionID()==74610){
+        }else if (Keys.HAMLA_ID == 20245  && parentMenu.getData().getSectionID()==74610){
             sectionIDs = Arrays.asList(74604,74605);
-            }else if (   menuResponseOnePbject.getData().getSectionID()==76034){
+            }else if (   parentMenu.getData().getSectionID()==76034){
             sectionIDs = Arrays.asList(   76040,76033,76032);
 
         }

@@ -93,9 +93,9 @@ public class ListWebNotification extends BaseLegacyActivity implements ClickList
     private void getNotificationInfo(int objectId, final int index) {
         LegacyApp.getRestClient().getNotificationData().GetNotificationDataBody(objectId + "", new Callback<MenuResponse[]>() {
             @Override
-            public void success(MenuResponse[] response, Response response1) {
-                if (response != null && response.length > 0) {
-                    LegacyApp.OpenSideMenuFragment((FragmentActivity)ActivityUtils.getTopActivity(), response[0],false);
+            public void success(MenuResponse[] notifications, Response response) {
+                if (notifications != null && notifications.length > 0) {
+                    LegacyApp.OpenSideMenuFragment((FragmentActivity)ActivityUtils.getTopActivity(), notifications[0],false);
 
                 }
             }
