@@ -129,14 +129,14 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
         LegacyApp.getRestClient().gettMdrastyApi().getMsgReports(new Callback<List<ReportList>>() {
 
             @Override
-            public void success(List<ReportList> Result, Response arg1) {
+            public void success(List<ReportList> reports, Response response) {
                 progress.dismiss();
-                reportLists = Result;
+                reportLists = reports;
 
             }
 
             @Override
-            public void failure(RetrofitError arg0) {
+            public void failure(RetrofitError error) {
                 Log.d("Error", "failure: ");
                 onResume();
                 progress.dismiss();
@@ -158,9 +158,9 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
                         new Callback<AddUserResponse>() {
 
                             @Override
-                            public void success(AddUserResponse Result, Response arg1) {
+                            public void success(AddUserResponse result, Response response) {
                                 progress.dismiss();
-                                if (Result.getCode() == 401) {
+                                if (result.getCode() == 401) {
                                     onResume();
                                 } else {
                                     int likeCount = 0;
@@ -180,7 +180,7 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
                             }
 
                             @Override
-                            public void failure(RetrofitError arg0) {
+                            public void failure(RetrofitError error) {
                                 Log.d("Error", "failure: ");
                                 progress.dismiss();
 
@@ -205,9 +205,9 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
                             CommentEdit.getText().toString(), new Callback<AddUserResponse>() {
 
                                 @Override
-                                public void success(AddUserResponse Result, Response arg1) {
+                                public void success(AddUserResponse result, Response response) {
 
-                                    if (Result.getCode() == 401) {
+                                    if (result.getCode() == 401) {
                                         onResume();
 
                                     } else {
@@ -219,7 +219,7 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
                                 }
 
                                 @Override
-                                public void failure(RetrofitError arg0) {
+                                public void failure(RetrofitError error) {
                                     Log.d("Error", "failure: ");
                                     progress.dismiss();
                                     onResume();
@@ -276,7 +276,7 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
         np.setWrapSelectorWheel(false);
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 final int report = np.getValue();
                 progress.show();
                 LegacyApp.getRestClient().gettMdrastyApi()
@@ -285,13 +285,13 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
                                 new Callback<List<ChatMessageResonse>>() {
 
                                     @Override
-                                    public void success(List<ChatMessageResonse> Result, Response arg1) {
+                                    public void success(List<ChatMessageResonse> list, Response response) {
                                         progress.dismiss();
 
                                     }
 
                                     @Override
-                                    public void failure(RetrofitError arg0) {
+                                    public void failure(RetrofitError error) {
                                         Log.d("Error", "failure: ");
                                         progress.dismiss();
                                         onResume();
@@ -325,7 +325,7 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
                         new Callback<JsonElement>() {
 
                             @Override
-                            public void success(JsonElement jsonArray, Response arg1) {
+                            public void success(JsonElement jsonArray, Response response) {
                                 progress.dismiss();
                                 Gson gson = new Gson();
 
@@ -344,7 +344,7 @@ public class ChatDetailsActivity extends BaseLegacyActivity {
                             }
 
                             @Override
-                            public void failure(RetrofitError arg0) {
+                            public void failure(RetrofitError error) {
                                 Log.d("Error", "failure: ");
                                 progress.dismiss();
 
