@@ -83,11 +83,11 @@ public class SectionGenericPageActivity extends BaseLegacyActivity implements Cl
 
         LegacyApp.getRestClient().getGenericPageListService().getGenericPageListSerivceBody(response.getData().getUserID(), response.getData().getSectionID(), LegacyApp.getToken(this), new Callback<MenuResponse[]>() {
             @Override
-            public void success(final MenuResponse[] list, Response response) {
+            public void success(final MenuResponse[] pages, Response response) {
                 if (isActive && progressBar != null) {
                     progressBar.setVisibility(View.INVISIBLE);
 
-                    genericPageList = list;
+                    genericPageList = pages;
                     if (genericPageList.length > 0) {
                         SectionGenericPageActivity.this.list.setVisibility(View.VISIBLE);
                         adapter = new GenericPageAdapter(SectionGenericPageActivity.this, genericPageList);
