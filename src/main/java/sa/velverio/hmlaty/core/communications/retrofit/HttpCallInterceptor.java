@@ -44,7 +44,7 @@ public class HttpCallInterceptor implements Interceptor {
                         .protocol(Protocol.HTTP_2)
                         .message("hi").build();
             } else {
-                throw new AppException(-3000);
+                throw new AppException(AppException.NO_INTERNET_CONNECTION);
             }
 
         } else {
@@ -62,7 +62,7 @@ public class HttpCallInterceptor implements Interceptor {
                 if (Hawk.contains(chain.request().url().toString())) {
                     bodyString = Hawk.get(chain.request().url().toString());
                 } else {
-                    throw new AppException(-2000);
+                    throw new AppException(AppException.SERVER_ERROR);
                 }
 
             }
@@ -110,7 +110,7 @@ public class HttpCallInterceptor implements Interceptor {
             return response.newBuilder().body(body).build();
         } catch (Exception e) {
             e.printStackTrace();
-            throw new AppException(-2500);
+            throw new AppException(AppException.GENERAL_ERROR);
         }
     }
 
