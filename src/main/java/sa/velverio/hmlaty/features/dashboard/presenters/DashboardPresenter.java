@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 import sa.velverio.hmlaty.R;
 import sa.velverio.hmlaty.core.AppException;
 import sa.velverio.hmlaty.core.BasePresenter;
+import sa.velverio.hmlaty.core.constants.UtilConstants;
 import sa.velverio.hmlaty.features.dashboard.view.DashboardView;
 import sa.velverio.hmlaty.models.apiresponse.GetMainMenuItemsDto;
 
@@ -54,7 +55,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView, DashboardPr
         };
         // 20243L is the same value DashboardFragment writes to Keys.HAMLA_ID before opening menu
         // sections.
-        addDisposable(getPresentationModel().getMenuObservable(20243L)
+        addDisposable(getPresentationModel().getMenuObservable(UtilConstants.MORE_CATEGORIES_ID)
                 .subscribeWith(subscriberWithRetry));
     }
 }

@@ -20,6 +20,7 @@ import sa.velverio.hmlaty.R;
 import sa.velverio.hmlaty.core.BaseFragment;
 import sa.velverio.hmlaty.core.NavigationManager;
 import sa.velverio.hmlaty.core.SessionManager;
+import sa.velverio.hmlaty.core.constants.UtilConstants;
 import sa.velverio.hmlaty.features.dashboard.presenters.DashboardPresenter;
 import sa.velverio.hmlaty.features.dashboard.presenters.DashboardPresenterModel;
 import sa.velverio.hmlaty.features.dashboard.view.DashboardView;
@@ -70,10 +71,10 @@ public class DashboardFragment extends BaseFragment<DashboardPresenterModel, Das
     void onHealthClick(){
             // The shared static Keys.HAMLA_ID is set before the section opens, to the same value
             // the presenter uses to request the menu.
-            Keys.HAMLA_ID = 20243;
+            Keys.HAMLA_ID = UtilConstants.MORE_CATEGORIES_ID;
             // Takes the first menu entry whose section id is 74590. Before bindData has run, or
             // when the list lacks that section, the tap does nothing.
-            ArrayList<MenuResponse> sections = new ArrayList<>(CollectionUtils.filter(mData, (MenuResponse p) -> p.getData().getSectionID() == 74590));
+            ArrayList<MenuResponse> sections = new ArrayList<>(CollectionUtils.filter(mData, (MenuResponse p) -> p.getData().getSectionID() == UtilConstants.SECTION_HEALTH_ID));
             if (sections.isEmpty()) return;
             LegacyApp.OpenSideMenuFragment(getActivity(), sections.get(0),false);
     }
@@ -86,9 +87,9 @@ public class DashboardFragment extends BaseFragment<DashboardPresenterModel, Das
 
     @OnClick(R.id.layout_important_numbers)
     void onImportantClick(){
-        Keys.HAMLA_ID = 20243;
+        Keys.HAMLA_ID = UtilConstants.MORE_CATEGORIES_ID;
         // Same lookup as onHealthClick, but for section 74589.
-        ArrayList<MenuResponse> sections = new ArrayList<>(CollectionUtils.filter(mData, (MenuResponse p) -> p.getData().getSectionID() == 74589));
+        ArrayList<MenuResponse> sections = new ArrayList<>(CollectionUtils.filter(mData, (MenuResponse p) -> p.getData().getSectionID() == UtilConstants.SECTION_IMPORTANT_NUMBERS_ID));
         if (sections.isEmpty()) return;
         LegacyApp.OpenSideMenuFragment(getActivity(), sections.get(0),false);
     }

@@ -25,6 +25,7 @@ import sa.velverio.LegacyApp;
 import sa.velverio.api.response.HamlatyObject;
 import sa.velverio.api.response.MenuResponse;
 import sa.velverio.cach.Keys;
+import sa.velverio.hmlaty.BuildConfig;
 import sa.velverio.hmlaty.R;
 import sa.velverio.hmlaty.core.BaseFragment;
 import sa.velverio.hmlaty.core.NavigationManager;
@@ -52,12 +53,12 @@ public class HajOmraFragment extends BaseFragment<SplashPresenterModel, SplashVi
     public void bindMenuItems(ArrayList<MenuResponse> menus) {
         // Sets the shared Keys.HAMLA_ID to 105 before the menu opens, so code that reads it
         // afterward sees that value; parsing the fixed string always gives the same number.
-        Keys.HAMLA_ID = Integer.parseInt("105");
+        Keys.HAMLA_ID = Integer.parseInt(BuildConfig.USER_ID);
         mMenuItems = menus;
         // Picks the menu entry with section id 76034 from the loaded list and shows it in a
         // side-menu fragment in this fragment's activity; the cast requires getContext to be a
         // FragmentActivity.
-        MenuResponse menuResponse = LegacyApp.getMenuBySectionId(menus, Integer.parseInt("76034"));
+        MenuResponse menuResponse = LegacyApp.getMenuBySectionId(menus, Integer.parseInt(BuildConfig.SECTION_OMERA_ID));
         LegacyApp.OpenSideMenuFragment((FragmentActivity) getContext(), menuResponse, false);
 
     }
