@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment<HomePresenterModel, HomeView, Hom
     private void setUpRv() {
         contactsRv.setAdapter(mContactsAdapter = new ContactsAdapter(getActivityContext()));
         menuRv.setAdapter(mMenuAdapter = new MenuAdapter(getActivityContext()));
-        mEventsAdapter = (EventsAdapter) new EventsAdapter(getActivityContext())
+        mEventsAdapter = new EventsAdapter(getActivityContext())
                 .withAddNoteClickListener(item -> {
                     NavigationManager.INSTANCE.startAddNoteScreen((EventDto) item);
                 })
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment<HomePresenterModel, HomeView, Hom
         eventsRv.addItemDecoration(new RvDividerItemDecoration(getActivityContext()));
         eventsRv.setAdapter(mEventsAdapter);
 
-        calendarAdapter = (HigriCalendarAdapter) new HigriCalendarAdapter(getActivityContext(), new ArrayList<>())
+        calendarAdapter = new HigriCalendarAdapter(getActivityContext(), new ArrayList<>())
                 .withItemClickListener(item -> {
                     HijraCalndarDayItem home = (HijraCalndarDayItem) item;
                     getPresenter().getDayEvents(home);

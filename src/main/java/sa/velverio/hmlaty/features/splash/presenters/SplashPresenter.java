@@ -40,7 +40,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashPresenterMo
         getMvpView().showLoading();
         // On failure only the loading state is cleared: no menu is bound and no error is shown.
         addDisposable(
-                getPresentationModel().getMenuObservable((long) 105).subscribeWith(new BaseSubscriber<GetMainMenuItemsDto>() {
+                getPresentationModel().getMenuObservable(105L).subscribeWith(new BaseSubscriber<GetMainMenuItemsDto>() {
                     @Override
                     public void onRequestSuccess(GetMainMenuItemsDto dto) {
                         getMvpView().bindMenuItems(dto.getData());
