@@ -90,8 +90,7 @@ public class HajOmraFragment extends BaseFragment<SplashPresenterModel, SplashVi
       {
           SessionManager.setNotFirstTime();
       }
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /***************************

@@ -123,8 +123,7 @@ public class HomeFragment extends BaseFragment<HomePresenterModel, HomeView, Hom
 
         calendarAdapter = new HigriCalendarAdapter(getActivityContext(), new ArrayList<>())
                 .withItemClickListener(item -> {
-                    HijraCalndarDayItem home = (HijraCalndarDayItem) item;
-                    getPresenter().getDayEvents(home);
+                    getPresenter().getDayEvents((HijraCalndarDayItem) item);
                 });
         calendarRv.setAdapter(calendarAdapter);
 

@@ -16,15 +16,13 @@ import sa.velverio.hmlaty.models.apiresponse.GetChatRoomsDto;
 public class MainPresenterModel extends BasePresenterModel implements Serializable   {
 
     Single<GetChatRoomsDto> getChatRooms() {
-        GeneralApiServices generalApiServices = ApiClient.createService(GeneralApiServices.class);
-        return generalApiServices.getRoomsByToken().subscribeOn(Schedulers.io())
+        return ApiClient.createService(GeneralApiServices.class).getRoomsByToken().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     Single<BaseApiDto> logout() {
-        AuthApiServices authApiServices = ApiClient.createService(AuthApiServices.class);
-        return authApiServices.logout().subscribeOn(Schedulers.io())
+        return ApiClient.createService(AuthApiServices.class).logout().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }
