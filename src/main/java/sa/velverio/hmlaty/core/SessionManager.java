@@ -91,8 +91,8 @@ public class SessionManager {
         return Hawk.get("apiToken", new UserDto());
     }
 
-    public static void setUser(UserDto apiToken) {
-        Hawk.put("apiToken", apiToken);
+    public static void setUser(UserDto user) {
+        Hawk.put("apiToken", user);
     }
 
     public static HamlatyObject getCompany() {

@@ -79,14 +79,14 @@ public class LanguagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         LanguageItemModel mItem;
-        private TextView reasonTv;
+        private TextView languageTv;
         private ImageView img_check;
 
         ItemViewHolder(@NonNull View itemView) {
 
             super(itemView);
 
-            reasonTv = itemView.findViewById(R.id.tv_lang);
+            languageTv = itemView.findViewById(R.id.tv_lang);
             img_check = itemView.findViewById(R.id.img_check);
 
             itemView.setOnClickListener(view -> {
@@ -98,7 +98,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void setData(int position) {
             this.mItem = mItems.get(position);
-            reasonTv.setText(mItem.getText());
+            languageTv.setText(mItem.getText());
         }
     }
 

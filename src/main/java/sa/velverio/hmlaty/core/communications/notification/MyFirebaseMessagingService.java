@@ -42,10 +42,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.i("iaamnewtoken",s);
-        LegacyApp.saveToSharedPreferencesString("REGISTRATION_ID", s, CustomApplication.get());
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.i("iaamnewtoken",token);
+        LegacyApp.saveToSharedPreferencesString("REGISTRATION_ID", token, CustomApplication.get());
             FirebaseMessaging.getInstance().subscribeToTopic("alldevices");
     }
 
