@@ -6,5 +6,5 @@ import sa.velverio.hmlaty.models.apiresponse.LoginDto;
 
 public interface LoginView extends BaseView {
 
-    void successLogin(LoginDto loginDto, HamlatyObject data, String username, String password, String iotHubPassword);
+    void successLogin(LoginDto loginDto, HamlatyObject company, String code, String mobile, String id);
 }

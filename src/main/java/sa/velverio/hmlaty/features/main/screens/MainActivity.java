@@ -132,12 +132,12 @@ public class MainActivity extends BaseActivity<MainPresenterModel, MainView, Mai
 
 
     @Override
-    public void showErrorMessage(int errorMessageId, String errorMessageStr) {
+    public void showErrorMessage(int errorImage, String errorMessageStr) {
 
     }
 
     @Override
-    public void showErrorMessageWithRetry(int errorMessageId, String errorMessageStr, Runnable retryAction) {
+    public void showErrorMessageWithRetry(int errorImage, String errorMessageStr, Runnable retryAction) {
 
     }
 

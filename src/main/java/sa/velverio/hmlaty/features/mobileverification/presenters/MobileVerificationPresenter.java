@@ -22,13 +22,13 @@ public class MobileVerificationPresenter extends BasePresenter<MobileVerificatio
     /**
      * attachView Method to set view and interactor to presenter
      *
-     * @param signUpView       object to reference between presenter & view
-     * @param signUpInteractor object to reference between request & handling
+     * @param mvpView           object to reference between presenter & view
+     * @param presentationModel object to reference between request & handling
      */
     @Override
-    public void attachView(MobileVerificationView signUpView, MobileVerificationPresenterModel signUpInteractor) {
+    public void attachView(MobileVerificationView mvpView, MobileVerificationPresenterModel presentationModel) {
         // Only delegates; the pairing of view and model is held by BasePresenter.
-        super.attachView(signUpView, signUpInteractor);
+        super.attachView(mvpView, presentationModel);
     }
 
     /**
