@@ -57,12 +57,12 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashPresenterMo
     }
 
     public void getAllCompanies() {
-        // The search language comes from the search_name string resource, so it follows whichever
+        // The search term comes from the search_name string resource, so it follows whichever
         // locale's resources are active.
-        String lang = StringUtils.getString(R.string.search_name);
+        String search = StringUtils.getString(R.string.search_name);
         getMvpView().showLoading();
         addDisposable(
-                getPresentationModel().getAllCompaniesObservable(lang).subscribeWith(new BaseSubscriberWithRetry<GetCompaniesDto>() {
+                getPresentationModel().getAllCompaniesObservable(search).subscribeWith(new BaseSubscriberWithRetry<GetCompaniesDto>() {
                     // Retry goes back to content and re-enters getAllCompanies, which shows
                     // loading again and registers a fresh subscription.
                     @Override
@@ -116,10 +116,10 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashPresenterMo
                 }));
     }
 
-    public void sendTokenFCM(String token, String fcmID) {
+    public void sendTokenFCM(String token, String topicName) {
         // Goes through the separate messaging client. Unlike the other requests it shows no
         // loading, and its callbacks do not act on the response or on errors.
-        addDisposable(getPresentationModel().sendTokenFCM("Key=YOUR_FCM_SERVER_KEY", token, fcmID).subscribeOn(Schedulers.io())
+        addDisposable(getPresentationModel().sendTokenFCM("Key=YOUR_FCM_SERVER_KEY", token, topicName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Response<ResGoogle>>() {
                     @Override
                     public void onSuccess(Response<ResGoogle> content) {

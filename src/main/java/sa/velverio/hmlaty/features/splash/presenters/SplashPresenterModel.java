@@ -32,23 +32,23 @@ public class SplashPresenterModel extends BasePresenterModel implements Serializ
 
     /**
      * Uses createServiceFCM rather than createService, and forwards the caller's authorization
-     * value unchanged with the token and identifier.
+     * value unchanged with the token and topic name.
      */
-    Single<Response<ResGoogle>> sendTokenFCM(String authorization, String token, String fcmID) {
+    Single<Response<ResGoogle>> sendTokenFCM(String authorization, String token, String topicName) {
         return ApiClient.createServiceFCM(GeneralApiServices.class)
-                .sendToken(authorization, token, fcmID)
+                .sendToken(authorization, token, topicName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     /**
-     * lang is passed straight to searchCompanies. The presenter reads it from a string resource.
+     * search is passed straight to searchCompanies. The presenter reads it from a string resource.
      */
-    Single<GetCompaniesDto> getAllCompaniesObservable(String lang) {
+    Single<GetCompaniesDto> getAllCompaniesObservable(String search) {
 
         return ApiClient.createService(GeneralApiServices.class)
-                .searchCompanies(lang)
+                .searchCompanies(search)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

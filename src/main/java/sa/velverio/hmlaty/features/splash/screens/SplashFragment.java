@@ -250,11 +250,11 @@ public class SplashFragment extends BaseFragment<SplashPresenterModel, SplashVie
         super.onStart();
 
         // Runs on every onStart, so returning to the fragment fetches and uploads the token again.
-        getTokenView();
+        sendFcmToken();
 
     }
 
-    public void getTokenView() {
+    public void sendFcmToken() {
 
 
         FirebaseMessaging.getInstance().getToken()
