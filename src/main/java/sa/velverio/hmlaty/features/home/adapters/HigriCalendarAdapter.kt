@@ -29,13 +29,13 @@ class HigriCalendarAdapter(private val mContext: Context, var items: ArrayList<H
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_hijri_calendar, parent, false)
-        return EventViewHolder(view)
+        return DayViewHolder(view)
     }
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        (holder as EventViewHolder).setData(position)
+        (holder as DayViewHolder).setData(position)
     }
 
 
@@ -48,7 +48,7 @@ class HigriCalendarAdapter(private val mContext: Context, var items: ArrayList<H
         notifyDataSetChanged()
     }
 
-    inner class EventViewHolder(itemView: View) :
+    inner class DayViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         private var mDayItem: HijraCalndarDayItem? = null
         internal var cardLayout: View? = null

@@ -22,7 +22,7 @@ public class HomePresenter extends BasePresenter<HomeView, HomePresenterModel> {
 
     public ArrayList<HijraCalndarDayItem> items = new ArrayList<>();
 
-    private int lastSelectedMonthDay;
+    private int lastSelectedDayPosition;
 
     @Override
     public void attachView(HomeView mvpView, HomePresenterModel presentationModel) {
@@ -101,7 +101,7 @@ public class HomePresenter extends BasePresenter<HomeView, HomePresenterModel> {
     public void getDayEvents(HijraCalndarDayItem item) {
         if (getPresentationModel() == null)
             return;
-        lastSelectedMonthDay = item.getPosition();
+        lastSelectedDayPosition = item.getPosition();
         getMvpView().showLoading();
         Disposable disposable = getPresentationModel().getDayEvents(item.getDate())
                 .subscribeWith(new FormSubscriber<GetEventsDto>() {
@@ -132,7 +132,7 @@ public class HomePresenter extends BasePresenter<HomeView, HomePresenterModel> {
                     @Override
                     public void onRequestSuccess(BaseApiDto baseApiDto) {
                         getMvpView().showFormSuccess(isAttend ? R.string.attended_successfully : R.string.canceled_successfully);
-                        getDayEvents(items.get(lastSelectedMonthDay));
+                        getDayEvents(items.get(lastSelectedDayPosition));
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class HomePresenter extends BasePresenter<HomeView, HomePresenterModel> {
                     @Override
                     public void onRequestSuccess(BaseApiDto baseApiDto) {
                         getMvpView().showFormSuccess(R.string.rated_successfully);
-                        getDayEvents(items.get(lastSelectedMonthDay));
+                        getDayEvents(items.get(lastSelectedDayPosition));
                     }
 
                     @Override

@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity<MainPresenterModel, MainView, Mai
         populateMenuActions();
         openHomeScreen();
         checkLocationPermission();
-        LangNumber();
+        hideLanguageIconIfOneLanguage();
 
     }
 
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<MainPresenterModel, MainView, Mai
         loadingDialog.show();
     }
 
-    void LangNumber() {
+    void hideLanguageIconIfOneLanguage() {
 
         List<LanguageItemModel> allowedlanguageList = new ArrayList<>();
         LanguageItemModel ar = new LanguageItemModel("ar", "العربية");
