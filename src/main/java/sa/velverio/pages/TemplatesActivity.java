@@ -139,9 +139,9 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
      * the EditText's id.
      */
     private List<EditText> editTextList = new ArrayList<>();
-    private List<String> editTexNametList = new ArrayList<>();
-    private List<String> editTexNametListRequird = new ArrayList<>();
-    private List<String> editTexNametList2 = new ArrayList<>();
+    private List<String> editTextTypeList = new ArrayList<>();
+    private List<String> editTextRequiredList = new ArrayList<>();
+    private List<String> editTextTitleList = new ArrayList<>();
     private Button btnSend;
     private FilePickerDialog dialog;
     /**
@@ -420,8 +420,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
             // Only a non-blank value is added. The break stops after the first matching field, so
             // a second field with the same type and title is not read.
             if (templates[i].getType().equalsIgnoreCase("StringMax") || templates[i].getType().equalsIgnoreCase("String")) {
-                for (int j = 0; j < editTexNametList.size(); j++) // loop for id's list
-                    if (editTexNametList.get(j).equalsIgnoreCase(templates[i].getType()) && editTexNametList2.get(j).equalsIgnoreCase(templates[i].getTitle()))
+                for (int j = 0; j < editTextTypeList.size(); j++) // loop for id's list
+                    if (editTextTypeList.get(j).equalsIgnoreCase(templates[i].getType()) && editTextTitleList.get(j).equalsIgnoreCase(templates[i].getTitle()))
                         if (editTextList.get(j).getText().toString().trim().length() > 0) {
                             templateDataItems.add(new TemplateDataItem(templates[i].getTitle(), editTextList.get(j).getText().toString()));
                             break;
@@ -446,8 +446,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                     }
                 }
             } else {
-                for (int j = 0; j < editTexNametList.size(); j++) // loop for id's list
-                    if (editTexNametList.get(j).equalsIgnoreCase(templates[i].getType()) && editTexNametList2.get(j).equalsIgnoreCase(templates[i].getTitle())) {
+                for (int j = 0; j < editTextTypeList.size(); j++) // loop for id's list
+                    if (editTextTypeList.get(j).equalsIgnoreCase(templates[i].getType()) && editTextTitleList.get(j).equalsIgnoreCase(templates[i].getTitle())) {
                         if (editTextList.get(j).getText().toString().trim().length() > 0) {
                             templateDataItems.add(new TemplateDataItem(templates[i].getTitle(), editTextList.get(j).getText().toString()));
                             break;
@@ -690,8 +690,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
 
                 // Unlike sendData, text fields are matched by type only, so every field of the
                 // template's type is scanned.
-                for (int j = 0; j < editTexNametList.size(); j++) // loop for id's list
-                    if (editTexNametList.get(j).equalsIgnoreCase(templates[i].getType())) {
+                for (int j = 0; j < editTextTypeList.size(); j++) // loop for id's list
+                    if (editTextTypeList.get(j).equalsIgnoreCase(templates[i].getType())) {
                         if (editTextList.get(j).getText().toString().trim().length() > 0) {
                             if(titel == null && (templates[i].getType().equalsIgnoreCase("String"))) {
                                     titel = editTextList.get(j).getText().toString();
@@ -890,9 +890,9 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         // These four adds must stay together and in this order. sendData, getSubmittedData,
         // addInfo and onActivityResult all read the lists by a shared index.
         editTextList.add(editText);
-        editTexNametList.add(templates[pos].getType());
-        editTexNametListRequird.add(templates[pos].getRequired());
-        editTexNametList2.add(templates[pos].getTitle());
+        editTextTypeList.add(templates[pos].getType());
+        editTextRequiredList.add(templates[pos].getRequired());
+        editTextTitleList.add(templates[pos].getTitle());
 
         // Date, Time and Location fields are not focusable, so a tap opens a picker instead of the
         // keyboard. For date fields, HAMLA_ID 10057 uses the Hijri picker and all other values use
@@ -1323,25 +1323,25 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                           // Text fields are matched by type and required flag, not by title. A
                           // non-blank field is then checked by its type, and a blank one fails as
                           // missing with the current template's title.
-                          if (editTexNametList.get(i).equalsIgnoreCase(templates[j].getType()) && editTexNametListRequird.get(i).equalsIgnoreCase("true")) {
+                          if (editTextTypeList.get(i).equalsIgnoreCase(templates[j].getType()) && editTextRequiredList.get(i).equalsIgnoreCase("true")) {
                     if (editTextList.get(i).getText().toString().trim().length() > 0){
-                    if (editTexNametList.get(i).equalsIgnoreCase("email")){
+                    if (editTextTypeList.get(i).equalsIgnoreCase("email")){
                     boolean inValid = LegacyApp.isValidEmail(editTextList.get(i).getText());
                     if (!inValid)
                     return WRONG_EMAIL;
                    }
-                 else  if (editTexNametList.get(i).equalsIgnoreCase("Mobile")){
+                 else  if (editTextTypeList.get(i).equalsIgnoreCase("Mobile")){
                   // Phone and Mobile need at least 9 characters, so "12345678" returns
                   // WRONG_PHONE. Only the length is checked, not the digits.
                   if(editTextList.get(i).getText().length()<9){
                     Toast.makeText(this.getApplicationContext(), "من فضلك حقل هاتف العمل  او الجوال غير صحيح يجب ان يكون تسع او عشره ارقام", Toast.LENGTH_SHORT).show();
                     return WRONG_PHONE;}
                    }
-                 else  if (editTexNametList.get(i).equalsIgnoreCase("phone")){
+                 else  if (editTextTypeList.get(i).equalsIgnoreCase("phone")){
                             if(editTextList.get(i).getText().length()<9){
                                 Toast.makeText(this.getApplicationContext(), "من فضلك حقل هاتف العمل  او الجوال غير صحيح يجب ان يكون تسع او عشره ارقام", Toast.LENGTH_SHORT).show();
                                 return WRONG_PHONE;}}
-                    else if (editTexNametList.get(i).equalsIgnoreCase("UserName")){
+                    else if (editTextTypeList.get(i).equalsIgnoreCase("UserName")){
                         boolean isUsernameCorrect=LegacyApp.validateUsername(editTextList.get(i).getText().toString());
                         if(!isUsernameCorrect)
                             return WRONG_USERNAME;}
@@ -1367,13 +1367,13 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         for(int j= 0,i=0; j < templates.length; ){
             // i advances for every template that has a text field, so field i is templates[j]'s.
             // Only String and StringMax values are added.
-            if(i==editTexNametList.size()) break;
+            if(i==editTextTypeList.size()) break;
             if(templates[j].getType().equalsIgnoreCase("StringMax") || templates[j].getType().equalsIgnoreCase("String")){
-                 if(editTexNametList.get(i).equalsIgnoreCase("phone")||editTexNametList.get(i).equalsIgnoreCase("Mobile")){
+                 if(editTextTypeList.get(i).equalsIgnoreCase("phone")||editTextTypeList.get(i).equalsIgnoreCase("Mobile")){
                      // When the i-th field's recorded type is phone or Mobile, "966" is put before
                      // the text, so "512345678" becomes "966512345678".
                      templateDataItems.add(new TemplateDataItem(templates[j].getTitle(), "966"+editTextList.get(i).getText().toString()));
-                     if(i==editTexNametList.size()) break;
+                     if(i==editTextTypeList.size()) break;
                  }
                 else{
                      templateDataItems.add(new TemplateDataItem(templates[j].getTitle(), editTextList.get(i).getText().toString()));
@@ -1620,7 +1620,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                 Bundle bundle = data.getExtras();
                 UserLocation userLocation = (UserLocation) bundle.getSerializable("USER_LOCATION");
                 for (int i = 0; i < editTextList.size(); i++){ // loop for id's list
-                    if (editTexNametList.get(i).equalsIgnoreCase("Location"))
+                    if (editTextTypeList.get(i).equalsIgnoreCase("Location"))
                         editTextList.get(i).setText("http://maps.google.com/?q="+userLocation.getLatitude()+","+userLocation.getLongitude());
 
                 }
