@@ -89,10 +89,10 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
      *
      * @return A new instance of fragment NewsFragments.
      */
-    public static NewsFragments newInstance(MenuResponse obj) {
+    public static NewsFragments newInstance(MenuResponse newsItem) {
         NewsFragments fragment = new NewsFragments();
         Bundle args = new Bundle();
-        args.putSerializable(NOTIFICATION_ITEM, obj);
+        args.putSerializable(NOTIFICATION_ITEM, newsItem);
 
         fragment.setArguments(args);
         return fragment;
@@ -227,22 +227,22 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
 
         } else if (notificationItem.getData().getImageList() != null && notificationItem.getData().getImageList().length() > 0) {
             Gson gson = new Gson();
-            AlbumItem[] obj = gson.fromJson(notificationItem.getData().getImageList(), AlbumItem[].class);
+            AlbumItem[] albumItems = gson.fromJson(notificationItem.getData().getImageList(), AlbumItem[].class);
 
             imagesArray = new ArrayList<>();
-            for (int i = 0; i < obj.length; i++) {
-                imagesArray.add(new Image(obj[i].getMainImageUrl()));
+            for (int i = 0; i < albumItems.length; i++) {
+                imagesArray.add(new Image(albumItems[i].getMainImageUrl()));
             }
             list.setAdapter(new ImageAdapter(getActivity(), imagesArray));
             list.setVisibility(View.VISIBLE);
             setHeaderList();
         } else if (notificationItem.getData().getImages() != null && notificationItem.getData().getImages().length() > 0) {
             Gson gson = new Gson();
-            AlbumItem[] obj = gson.fromJson(notificationItem.getData().getImages(), AlbumItem[].class);
-            if (obj.length > 0) {
+            AlbumItem[] albumItems = gson.fromJson(notificationItem.getData().getImages(), AlbumItem[].class);
+            if (albumItems.length > 0) {
                 imagesArray = new ArrayList<>();
-                for (int i = 0; i < obj.length; i++) {
-                    imagesArray.add(new Image(obj[i].getMainImageUrl()));
+                for (int i = 0; i < albumItems.length; i++) {
+                    imagesArray.add(new Image(albumItems[i].getMainImageUrl()));
                 }
                 list.setAdapter(new ImageAdapter(getActivity(), imagesArray));
                 list.setVisibility(View.VISIBLE);
@@ -276,9 +276,9 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
         if (LegacyApp.getToken(getContext()).length() > 0) {
             LegacyApp.getRestClient().validateTokenService().ValidateTokenBody(Keys.HAMLA_ID, LegacyApp.getToken(getContext()), new Callback<CodeResponse>() {
                         @Override
-                        public void success(CodeResponse mess, Response response) {
+                        public void success(CodeResponse codeResponse, Response response) {
                             if (isActive) {
-                                if (mess.getCode() == 1) {
+                                if (codeResponse.getCode() == 1) {
                                     getUserID();
                                     getUserInfo();
                                 } else {
@@ -406,21 +406,21 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
 
             rlNoListYoutube.setVisibility(View.VISIBLE);
             rlNoListYoutube.setOnClickListener(this);
-            String youTubeURl = "";
+            String youTubeId = "";
             if (notificationItem.getData().getVideo_Url().indexOf("v=") != -1) {
                 int start = notificationItem.getData().getVideo_Url().indexOf("v=") + 2;
                 int end = notificationItem.getData().getVideo_Url().length();
 
-                youTubeURl = notificationItem.getData().getVideo_Url().substring(start, end);
+                youTubeId = notificationItem.getData().getVideo_Url().substring(start, end);
 
             } else {
                 int start = notificationItem.getData().getVideo_Url().lastIndexOf("/") + 1;
                 int end = notificationItem.getData().getVideo_Url().length();
-                youTubeURl = notificationItem.getData().getVideo_Url().substring(start, end);
+                youTubeId = notificationItem.getData().getVideo_Url().substring(start, end);
 
             }
 
-            String imgUrl = "http://img1.youtube.com/vi/" + youTubeURl + "/0.jpg";
+            String imgUrl = "http://img1.youtube.com/vi/" + youTubeId + "/0.jpg";
             if (notificationItem.getData().getVideo_Url() != null) {
                 Picasso.with(getContext())
                         .load(imgUrl)
@@ -506,20 +506,20 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
             ivYoutybe.setVisibility(View.VISIBLE);
             rlYoutube.setVisibility(View.VISIBLE);
             rlYoutube.setOnClickListener(this);
-            String youTubeURl = "";
+            String youTubeId = "";
             if (notificationItem.getData().getVideo_Url().indexOf("v=") != -1) {
                 int start = notificationItem.getData().getVideo_Url().indexOf("v=") + 2;
                 int end = notificationItem.getData().getVideo_Url().length();
 
-                youTubeURl = notificationItem.getData().getVideo_Url().substring(start, end);
+                youTubeId = notificationItem.getData().getVideo_Url().substring(start, end);
 
             } else {
                 int start = notificationItem.getData().getVideo_Url().lastIndexOf("/") + 1;
                 int end = notificationItem.getData().getVideo_Url().length();
-                youTubeURl = notificationItem.getData().getVideo_Url().substring(start, end);
+                youTubeId = notificationItem.getData().getVideo_Url().substring(start, end);
 
             }
-            String imgUrl = "http://img1.youtube.com/vi/" + youTubeURl + "/0.jpg";
+            String imgUrl = "http://img1.youtube.com/vi/" + youTubeId + "/0.jpg";
             if (notificationItem.getData().getVideo_Url() != null) {
                 Picasso.with(getContext())
                         .load(imgUrl)
@@ -684,7 +684,7 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
         progressBar.setVisibility(View.VISIBLE);
         LegacyApp.getRestClient().getNewsByIDService().GetNewsByIDBody(Keys.HAMLA_ID, notificationItem.getData().getNews_ID(), LegacyApp.getToken(getContext()), new Callback<MenuResponse[]>() {
                     @Override
-                    public void success(MenuResponse[] notificationItems, Response response1) {
+                    public void success(MenuResponse[] notificationItems, Response response) {
                         retries = 0;
                         if (isActive) {
                             progressBar.setVisibility(View.GONE);
@@ -769,21 +769,21 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
     }
 
     private void showAlertDialog() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-        final AlertDialog alertDialog2 = alertDialog.create();
-        alertDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialog2.setMessage(getContext().getResources().getString(R.string.not_user));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        final AlertDialog alertDialog = builder.create();
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        alertDialog.setMessage(getContext().getResources().getString(R.string.not_user));
 
-        alertDialog2.setButton(DialogInterface.BUTTON_POSITIVE, getContext().getResources().getString(android.R.string.yes), new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getContext().getResources().getString(android.R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        alertDialog2.setButton(DialogInterface.BUTTON_NEGATIVE, getContext().getResources().getString(android.R.string.no), new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getContext().getResources().getString(android.R.string.no), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        alertDialog2.show();
+        alertDialog.show();
     }
 
     private void setLike() {
@@ -793,24 +793,24 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
                 .serializeNulls()
                 .create();
 
-        LikesResponse obj = new LikesResponse();
-        obj.setUserAppID(userID);
-        obj.setLikeDate("/Date(" + Calendar.getInstance().getTimeInMillis() + ")/");
-        obj.setIsActive(true);
-        obj.setNewsID(notificationItem.getData().getNews_ID());
+        LikesResponse like = new LikesResponse();
+        like.setUserAppID(userID);
+        like.setLikeDate("/Date(" + Calendar.getInstance().getTimeInMillis() + ")/");
+        like.setIsActive(true);
+        like.setNewsID(notificationItem.getData().getNews_ID());
 
         if (user != null) {
             for (int j = 0; j < user.getFields().size(); j++) {
                 if (user.getFields().get(j).getName().equals("Name_Ar")) {
-                    obj.setNameAr(user.getFields().get(j).getValue());
+                    like.setNameAr(user.getFields().get(j).getValue());
                 } else if (user.getFields().get(j).getName().equals("Name_En")) {
-                    obj.setNameEn(user.getFields().get(j).getValue());
+                    like.setNameEn(user.getFields().get(j).getValue());
                 } else if (user.getFields().get(j).getName().equals("UserImage")) {
-                    obj.setUserImage(user.getFields().get(j).getValue());
+                    like.setUserImage(user.getFields().get(j).getValue());
                 }
             }
         }
-        list.add("[" + gson.toJson(obj, LikesResponse.class) + "]");
+        list.add("[" + gson.toJson(like, LikesResponse.class) + "]");
 
 
         LegacyApp.getRestClient().addNewsLikeService().AddNewsLikeBody(Keys.HAMLA_ID, list, new Callback<CodeResponse>() {
@@ -846,25 +846,25 @@ public class NewsFragments extends Fragment implements View.OnClickListener, Ada
                 .serializeNulls()
                 .create();
 
-        LikesResponse obj = new LikesResponse();
-        obj.setUserAppID(userID);
-        obj.setLikeDate("/Date(" + Calendar.getInstance().getTimeInMillis() + ")/");
-        obj.setIsActive(true);
-        obj.setNewsID(notificationItem.getData().getNews_ID());
-        obj.setLike_ID(likeID);
+        LikesResponse like = new LikesResponse();
+        like.setUserAppID(userID);
+        like.setLikeDate("/Date(" + Calendar.getInstance().getTimeInMillis() + ")/");
+        like.setIsActive(true);
+        like.setNewsID(notificationItem.getData().getNews_ID());
+        like.setLike_ID(likeID);
 
         if (user != null) {
             for (int j = 0; j < user.getFields().size(); j++) {
                 if (user.getFields().get(j).getName().equals("Name_Ar")) {
-                    obj.setNameAr(user.getFields().get(j).getValue());
+                    like.setNameAr(user.getFields().get(j).getValue());
                 } else if (user.getFields().get(j).getName().equals("Name_En")) {
-                    obj.setNameEn(user.getFields().get(j).getValue());
+                    like.setNameEn(user.getFields().get(j).getValue());
                 } else if (user.getFields().get(j).getName().equals("UserImage")) {
-                    obj.setUserImage(user.getFields().get(j).getValue());
+                    like.setUserImage(user.getFields().get(j).getValue());
                 }
             }
         }
-        list.add("[" + gson.toJson(obj, LikesResponse.class) + "]");
+        list.add("[" + gson.toJson(like, LikesResponse.class) + "]");
 
 
         LegacyApp.getRestClient().deleteCommentLikeService().DeleteCommentLikeBody(Keys.HAMLA_ID, list, new Callback<CodeResponse>() {
