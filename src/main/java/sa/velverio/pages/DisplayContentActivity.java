@@ -21,7 +21,7 @@ import sa.velverio.api.response.UserFormResponse;
 
 public class DisplayContentActivity extends BaseLegacyActivity {
 
-    private MenuResponse notificationItem;
+    private MenuResponse menuItem;
     private TextView toolbar_title;
     private Toolbar topToolBar;
 
@@ -35,7 +35,7 @@ public class DisplayContentActivity extends BaseLegacyActivity {
         setContentView(R.layout.display_content_layout);
 
         try {
-            notificationItem = (MenuResponse) getIntent().getSerializableExtra("GENARIC_OBJECT");
+            menuItem = (MenuResponse) getIntent().getSerializableExtra("GENARIC_OBJECT");
         } catch (Exception e) {
             e.getMessage();
         }
@@ -58,8 +58,8 @@ public class DisplayContentActivity extends BaseLegacyActivity {
     }
 
     private void setData() {
-        if(notificationItem!=null && notificationItem.getTitle()!=null){
-            toolbar_title.setText(notificationItem.getTitle());
+        if(menuItem!=null && menuItem.getTitle()!=null){
+            toolbar_title.setText(menuItem.getTitle());
         }
 
 

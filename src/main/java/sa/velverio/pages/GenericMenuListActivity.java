@@ -36,7 +36,7 @@ public class GenericMenuListActivity extends BaseLegacyActivity implements Adapt
     private boolean isActive;
     private ProgressBar progressBar;
     private TextView tvNoData;
-    MenuResponse menuResponseOnePbject;
+    MenuResponse menuResponse;
     private ArrayList<MenuResponse> children = new ArrayList<>();
 
     @Override
@@ -51,8 +51,8 @@ public class GenericMenuListActivity extends BaseLegacyActivity implements Adapt
 
         try {
             Bundle extras = getIntent().getExtras();
-            menuResponseOnePbject = (MenuResponse) extras.getSerializable("GENARIC_OBJECT");
-            title  = menuResponseOnePbject.getTitle();
+            menuResponse = (MenuResponse) extras.getSerializable("GENARIC_OBJECT");
+            title  = menuResponse.getTitle();
 
         } catch (Exception e) {
         }
@@ -79,13 +79,13 @@ public class GenericMenuListActivity extends BaseLegacyActivity implements Adapt
     private void callAPI() {
         progressBar.setVisibility(View.VISIBLE);
 
-        LegacyApp.getRestClient().getAllSideMenuContentService().getChildSectionsbyParentId(Keys.HAMLA_ID, "", menuResponseOnePbject.getData().getSectionID() + "", new Callback<MenuResponse[]>() {
+        LegacyApp.getRestClient().getAllSideMenuContentService().getChildSectionsbyParentId(Keys.HAMLA_ID, "", menuResponse.getData().getSectionID() + "", new Callback<MenuResponse[]>() {
             @Override
-            public void success(MenuResponse[] notificationResponse, Response response) {
+            public void success(MenuResponse[] childSections, Response response) {
                 if (isActive) {
                     progressBar.setVisibility(View.GONE);
 
-                    children = new ArrayList<>(Arrays.asList(notificationResponse));
+                    children = new ArrayList<>(Arrays.asList(childSections));
                     buildAdapter();
                 }
             }

@@ -46,11 +46,11 @@ public class VotingFragment extends Fragment implements View.OnClickListener {
     private CurrentVotingResponse votingResponse;
 
     public static VotingFragment newInstance(int userID) {
-        VotingFragment fragmentDemo = new VotingFragment();
+        VotingFragment fragment = new VotingFragment();
         Bundle args = new Bundle();
         args.putString(USER_ID, String.valueOf(userID));
-        fragmentDemo.setArguments(args);
-        return fragmentDemo;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
