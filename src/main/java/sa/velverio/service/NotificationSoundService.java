@@ -170,19 +170,19 @@ public class NotificationSoundService extends Service {
             expandedView.setOnClickPendingIntent(R.id.ib_play_pause, pending);
         }
 
-        // ib_rewind playIntent and setOnClickListener for ib_rewind
-        Intent rewindIntent = new Intent( getApplicationContext(), NotificationSoundService.class);
-        rewindIntent.setAction(ACTION_NOTIFICATION_REWIND);
-        PendingIntent rewindPendingIntent = PendingIntent.getService(getApplicationContext(), 1, rewindIntent, 0);
-        expandedView.setOnClickPendingIntent(R.id.ib_rewind, rewindPendingIntent);
+        // one intent for the rewind (stop), next and previous buttons, its action set before each PendingIntent
+        Intent actionIntent = new Intent( getApplicationContext(), NotificationSoundService.class);
+        actionIntent.setAction(ACTION_NOTIFICATION_REWIND);
+        PendingIntent actionPendingIntent = PendingIntent.getService(getApplicationContext(), 1, actionIntent, 0);
+        expandedView.setOnClickPendingIntent(R.id.ib_rewind, actionPendingIntent);
 
-        rewindIntent.setAction(ACTION_NOTIFICATION_NEXT);
-        rewindPendingIntent = PendingIntent.getService(getApplicationContext(), 1, rewindIntent, 0);
-        expandedView.setOnClickPendingIntent(R.id.next, rewindPendingIntent);
+        actionIntent.setAction(ACTION_NOTIFICATION_NEXT);
+        actionPendingIntent = PendingIntent.getService(getApplicationContext(), 1, actionIntent, 0);
+        expandedView.setOnClickPendingIntent(R.id.next, actionPendingIntent);
 
-        rewindIntent.setAction(ACTION_NOTIFICATION_PREV);
-        rewindPendingIntent = PendingIntent.getService(getApplicationContext(), 1, rewindIntent, 0);
-        expandedView.setOnClickPendingIntent(R.id.prev, rewindPendingIntent);
+        actionIntent.setAction(ACTION_NOTIFICATION_PREV);
+        actionPendingIntent = PendingIntent.getService(getApplicationContext(), 1, actionIntent, 0);
+        expandedView.setOnClickPendingIntent(R.id.prev, actionPendingIntent);
 
         return expandedView;
     }
