@@ -182,20 +182,20 @@ public class BranchActivity extends BaseLegacyActivity implements View.OnClickLi
                 from = branchItem.getContent().substring(0, branchItem.getContent().indexOf(","));
                 from = from.split(":")[0].trim();
                 from = from.replaceAll(":", "");
-                Integer integer = Integer.parseInt(from);
-                if (integer >= 12) {
-                    from = (integer > 12 ? integer - 12 : integer) + ":00 م";
+                Integer hour = Integer.parseInt(from);
+                if (hour >= 12) {
+                    from = (hour > 12 ? hour - 12 : hour) + ":00 م";
                 } else {
-                    from = (integer) + ":00 ص";
+                    from = (hour) + ":00 ص";
                 }
                 to = branchItem.getContent().substring(branchItem.getContent().indexOf(",") + 1, branchItem.getContent().length());
                 to = to.split(":")[0].trim();
                 to = to.replaceAll(":", "");
-                integer = Integer.parseInt(to);
-                if (integer >= 12) {
-                    to = (integer > 12 ? integer - 12 : integer) + ":00 م";
+                hour = Integer.parseInt(to);
+                if (hour >= 12) {
+                    to = (hour > 12 ? hour - 12 : hour) + ":00 م";
                 } else {
-                    to = (integer) + ":00 ص";
+                    to = (hour) + ":00 ص";
                 }
             } catch (Exception e) {
                 e.getMessage();
