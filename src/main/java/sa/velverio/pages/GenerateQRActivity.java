@@ -39,8 +39,7 @@ public class GenerateQRActivity extends LocalizationActivity {
         Bitmap bitmap = null;
 
         try {
-            String data = Keys.TOKEN_USER;
-            bitmap = Utility.encodeAsBitmap(data, BarcodeFormat.QR_CODE, 500, 500);
+            bitmap = Utility.encodeAsBitmap(Keys.TOKEN_USER, BarcodeFormat.QR_CODE, 500, 500);
         } catch (WriterException e) {
 
             e.printStackTrace();
