@@ -175,10 +175,10 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
     private ArrayList<TemplateDataItem> templateDataItems;
     /**
      * json keeps the last payload so the success callback can pass it to incrementCounter.
-     * dateTocinver holds the last accepted Hijri date as d-m-y, and gregorianDate holds its
+     * hijriDate holds the last accepted Hijri date as d-m-y, and gregorianDate holds its
      * conversion, which convertInBackground sets later.
      */
-    private String json,dateTocinver,gregorianDate;
+    private String json,hijriDate,gregorianDate;
     /**
      * Static, so the value outlives this activity and is shared with any other instance. setData,
      * the send methods and the dialogs all read it, so it must be set before setData runs.
@@ -463,7 +463,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         {
             // For HAMLA_ID 10057, a value equal to the chosen Hijri date is replaced by the
             // Gregorian date that convertInBackground stored.
-            if(Keys.HAMLA_ID == 10057 && templateDataItems.get(i).getValue().equals(dateTocinver))
+            if(Keys.HAMLA_ID == 10057 && templateDataItems.get(i).getValue().equals(hijriDate))
                 map.put(templateDataItems.get(i).getName(), gregorianDate);
             else
                  map.put(templateDataItems.get(i).getName(), templateDataItems.get(i).getValue());
@@ -543,7 +543,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
      * Posts templateDataItems exactly as they are, without reading any views, and handles success
      * the same way as sendData except that there is no 20219 dialog.
      */
-    private void sendData3() {
+    private void sendCollectedData() {
 
         Gson gson = new Gson();
         HashMap<String, String> map = new HashMap<>();
@@ -799,10 +799,10 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
 
             }
 
-            // An upload row has no separate label because uploadFile puts the title inside its own
+            // An upload row has no separate label because uploadFileRow puts the title inside its own
             // layout.
             if (templates[i].getType().equalsIgnoreCase("FileUpload")) {
-                parentLayout.addView(uploadFile(i), id, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                parentLayout.addView(uploadFileRow(i), id, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             } else if (templates[i].getType().equalsIgnoreCase("ComboBox")) {
                 // The margins set on the input's LayoutParams (10 above, 15 below) give the
@@ -810,23 +810,23 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                 parentLayout.addView(buildDynamicTextView(i), id, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 id += 1;
                 View view = setSpinnerList(i);
-                LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                linearLayout.setMargins(0, 10, 0, 15);
-                parentLayout.addView(view, id, linearLayout);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.setMargins(0, 10, 0, 15);
+                parentLayout.addView(view, id, layoutParams);
             } else if (templates[i].getType().equalsIgnoreCase("ComboBoxMulti")) {
                 parentLayout.addView(buildDynamicTextView(i), id, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 id += 1;
                 View view = setSpinnerMultiSelection(i);
-                LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                linearLayout.setMargins(0, 10, 0, 15);
-                parentLayout.addView(view, id, linearLayout);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.setMargins(0, 10, 0, 15);
+                parentLayout.addView(view, id, layoutParams);
             } else {
                 parentLayout.addView(buildDynamicTextView(i), id, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 id += 1;
                 View view = setEditTextList(i);
-                LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                linearLayout.setMargins(0, 10, 0, 15);
-                parentLayout.addView(view, id, linearLayout);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.setMargins(0, 10, 0, 15);
+                parentLayout.addView(view, id, layoutParams);
             }
         }
     }
@@ -841,16 +841,16 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         // Inflate the layout
         View myView = inflater.inflate(R.layout.regiser_text_item, null);
         ((TextView) myView.findViewById(R.id.textView8)).setText(templates[pos].getTitle());
-        TextView imageView = (TextView) myView.findViewById(R.id.imageView8);
-        Typeface roboto = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
+        TextView requiredIcon = (TextView) myView.findViewById(R.id.imageView8);
+        Typeface fontAwesome = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
         // getRequired is compared without a null check, so every template is expected to carry a
         // required value.
         if (templates[pos].getRequired().equalsIgnoreCase("True")) {
-            imageView.setText(FontAwesomeIcons.fa_star.name);
-            imageView.setTypeface(roboto);
-            imageView.setVisibility(View.VISIBLE);
+            requiredIcon.setText(FontAwesomeIcons.fa_star.name);
+            requiredIcon.setTypeface(fontAwesome);
+            requiredIcon.setVisibility(View.VISIBLE);
         } else
-            imageView.setVisibility(View.INVISIBLE);
+            requiredIcon.setVisibility(View.INVISIBLE);
         return myView;
     }
 
@@ -929,11 +929,11 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
             });
         }
         }
-        LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout linearLayout1 = new LinearLayout(this);
-        linearLayout1.setOrientation(LinearLayout.VERTICAL);
-        linearLayout1.addView(editText, linearLayout);
-        return linearLayout1;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout wrapper = new LinearLayout(this);
+        wrapper.setOrientation(LinearLayout.VERTICAL);
+        wrapper.addView(editText, layoutParams);
+        return wrapper;
     }
 
     /**
@@ -978,11 +978,11 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         spinnersList.add(spinner);
         spinnersNameList.add(templates[pos].getTitle());
         spinnersValues.add(0);
-        LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout linearLayout1 = new LinearLayout(this);
-        linearLayout1.addView(spinner, linearLayout);
-        linearLayout1.setBackgroundColor(getResources().getColor(R.color.gray));
-        return linearLayout1;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout wrapper = new LinearLayout(this);
+        wrapper.addView(spinner, layoutParams);
+        wrapper.setBackgroundColor(getResources().getColor(R.color.gray));
+        return wrapper;
     }
 
     /**
@@ -1020,11 +1020,11 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         multiSpinnersName.add(templates[finaI].getTitle());
         multiSpinnersValues.add("");
 
-        LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout linearLayout1 = new LinearLayout(this);
-        linearLayout1.addView(multiSpinner, linearLayout);
-        linearLayout1.setBackgroundColor(getResources().getColor(R.color.gray));
-        return linearLayout1;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout wrapper = new LinearLayout(this);
+        wrapper.addView(multiSpinner, layoutParams);
+        wrapper.setBackgroundColor(getResources().getColor(R.color.gray));
+        return wrapper;
     }
 
     /**
@@ -1042,7 +1042,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
      * Inflates the upload row. tvFileName, rlUploadFile and tvUploading are overwritten on each
      * call, so with several FileUpload fields the fields hold the last row's views.
      */
-    private View uploadFile(final int pos) {
+    private View uploadFileRow(final int pos) {
         LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View myView = inflater.inflate(R.layout.uplad_file_item, null);
         ((TextView) myView.findViewById(R.id.title)).setText(templates[pos].getTitle());
@@ -1083,9 +1083,9 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         });
 
         tvUploading = (TextView) myView.findViewById(R.id.upload_file);
-        Typeface roboto = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
+        Typeface fontAwesome = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
         tvUploading.setText(FontAwesomeIcons.fa_cloud_upload.name);
-        tvUploading.setTypeface(roboto);
+        tvUploading.setTypeface(fontAwesome);
         return myView;
     }
 
@@ -1097,9 +1097,9 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
      */
     private void saveDataToBitmap(HashMap<String, String> map) {
 
-        View v1;
+        View summaryView;
         LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        v1 = inflater.inflate(R.layout.bitmap_view, null);
+        summaryView = inflater.inflate(R.layout.bitmap_view, null);
 
         // Each entry's toString is "key=value". Below it is split at the first '=', so a value
         // that contains '=' is kept whole.
@@ -1118,27 +1118,27 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
          // under its Arabic label.
          text= text.replace("phoneNumber", "رقم الجوال");
 
-        TextView textView = (TextView) v1.findViewById(R.id.text);
+        TextView textView = (TextView) summaryView.findViewById(R.id.text);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             textView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT));
         else
             textView.setText(Html.fromHtml(text));
 
 
-        v1.setDrawingCacheEnabled(true); // enable drawing cache
+        summaryView.setDrawingCacheEnabled(true); // enable drawing cache
         // The view has no parent, so it must be measured (width at most 1000 px, height unbounded)
         // and laid out before the drawing cache holds any content.
-        v1.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
+        summaryView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         // Layout the view
-        v1.layout(0, 0, v1.getMeasuredWidth(), v1.getMeasuredHeight());
-        v1.buildDrawingCache(true);
+        summaryView.layout(0, 0, summaryView.getMeasuredWidth(), summaryView.getMeasuredHeight());
+        summaryView.buildDrawingCache(true);
 
         try {
             // createBitmap copies the cache bitmap, so the result does not depend on the view's
             // cache after this point.
-            Bitmap bitmap1 = Bitmap.createBitmap(v1.getDrawingCache());
+            Bitmap bitmap1 = Bitmap.createBitmap(summaryView.getDrawingCache());
             saveImage(bitmap1, title);
         }catch (Exception e){}
     }
@@ -1326,8 +1326,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                           if (editTextTypeList.get(i).equalsIgnoreCase(templates[j].getType()) && editTextRequiredList.get(i).equalsIgnoreCase("true")) {
                     if (editTextList.get(i).getText().toString().trim().length() > 0){
                     if (editTextTypeList.get(i).equalsIgnoreCase("email")){
-                    boolean inValid = LegacyApp.isValidEmail(editTextList.get(i).getText());
-                    if (!inValid)
+                    boolean isValid = LegacyApp.isValidEmail(editTextList.get(i).getText());
+                    if (!isValid)
                     return WRONG_EMAIL;
                    }
                  else  if (editTextTypeList.get(i).equalsIgnoreCase("Mobile")){
@@ -1491,10 +1491,10 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                             templateDataItems.add(tdi);
                         } else
                             templateDataItems.add(new TemplateDataItem(title, uploadImageResponse.getMessage()));
-                        Typeface roboto = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
+                        Typeface fontAwesome = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
                         tvUploading.setText(FontAwesomeIcons.fa_cloud_upload.name);
                         tvUploading.setTextColor(Color.GREEN);
-                        tvUploading.setTypeface(roboto);
+                        tvUploading.setTypeface(fontAwesome);
                         isuploadImg = false;
                     }
                     else{
@@ -1645,45 +1645,45 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                 // exception is shown as a toast.
                 try {
                     Uri uri = data.getData(); //The uri with the location of the file
-                    String pdfFilePath = null;
+                    String filePath = null;
                     String extensionDoc = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        pdfFilePath = RealPathUtil.getRealPath(this, uri);
+                        filePath = RealPathUtil.getRealPath(this, uri);
                     }else {
-                        pdfFilePath = new File(uri.getPath()).getAbsolutePath();
+                        filePath = new File(uri.getPath()).getAbsolutePath();
                     }
 
                     // The suffix is checked on the path string: "/x/report.pdf" passes and sets
                     // extensionDoc to "pdf", while any other suffix shows the allowed-extension
                     // message.
-                    if(pdfFilePath != null && (pdfFilePath.endsWith("pdf") || pdfFilePath.endsWith("doc") || pdfFilePath.endsWith("docx") || pdfFilePath.endsWith("xlsx") || pdfFilePath.endsWith("xls") || pdfFilePath.endsWith("ppt") || pdfFilePath.endsWith("pptx"))){
-                        if(pdfFilePath.endsWith("doc"))
+                    if(filePath != null && (filePath.endsWith("pdf") || filePath.endsWith("doc") || filePath.endsWith("docx") || filePath.endsWith("xlsx") || filePath.endsWith("xls") || filePath.endsWith("ppt") || filePath.endsWith("pptx"))){
+                        if(filePath.endsWith("doc"))
                             extensionDoc = "doc";
-                        else if (pdfFilePath.endsWith("docx"))
+                        else if (filePath.endsWith("docx"))
                             extensionDoc = "docx";
-                        else if (pdfFilePath.endsWith("pdf"))
+                        else if (filePath.endsWith("pdf"))
                             extensionDoc = "pdf";
-                        else if (pdfFilePath.endsWith("xlsx"))
+                        else if (filePath.endsWith("xlsx"))
                             extensionDoc = "xlsx";
-                        else if (pdfFilePath.endsWith("xls"))
+                        else if (filePath.endsWith("xls"))
                             extensionDoc = "xls";
-                        else if (pdfFilePath.endsWith("ppt"))
+                        else if (filePath.endsWith("ppt"))
                             extensionDoc = "ppt";
-                        else if (pdfFilePath.endsWith("pptx"))
+                        else if (filePath.endsWith("pptx"))
                             extensionDoc = "pptx";
 
                         try {
-                            InputStream inputStream = new FileInputStream(pdfFilePath);//You can get an inputStream using any I/O API
+                            InputStream inputStream = new FileInputStream(filePath);//You can get an inputStream using any I/O API
                             byte[] buffer = new byte[8192];
                             int bytesRead;
                             ByteArrayOutputStream output = new ByteArrayOutputStream();
                             // The file is read in 8 KB chunks through a Base64 stream, so the
                             // whole encoded text is held in memory but the raw file never is.
-                            Base64OutputStream output64 = new Base64OutputStream(output, Base64.DEFAULT);
+                            Base64OutputStream base64Output = new Base64OutputStream(output, Base64.DEFAULT);
 
                             try {
                                 while ((bytesRead = inputStream.read(buffer)) != -1) {
-                                    output64.write(buffer, 0, bytesRead);
+                                    base64Output.write(buffer, 0, bytesRead);
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -1691,7 +1691,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
 
                             // Closing the Base64 stream writes the final bytes and padding, so
                             // this must come before output.toString.
-                            output64.close();
+                            base64Output.close();
                             String encoded = output.toString();
 
                             for (int j = 0; j < templates.length; j++)
@@ -1745,10 +1745,10 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                         templateDataItems.add(tdi);
                     }
                      templateDataItems.add(new TemplateDataItem(title, uploadImageResponse.getMessage()));
-                    Typeface roboto = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
+                    Typeface fontAwesome = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
                     tvUploading.setText(FontAwesomeIcons.fa_cloud_upload.name);
                     tvUploading.setTextColor(Color.GREEN);
-                    tvUploading.setTypeface(roboto);
+                    tvUploading.setTypeface(fontAwesome);
                     isuploadImg = false;
                 } else
                     Toast.makeText(TemplatesActivity.this,uploadImageResponse.getMessage(),Toast.LENGTH_LONG).show();
@@ -1775,7 +1775,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
      */
     private void DateDialog(final int id) {
         UmmalquraCalendar c = new UmmalquraCalendar();
-        HijriDatePickerDialog mhijri = HijriDatePickerDialog.newInstance(new HijriDatePickerDialog.OnDateSetListener() {
+        HijriDatePickerDialog hijriPicker = HijriDatePickerDialog.newInstance(new HijriDatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(HijriDatePickerDialog view, int iyear, int imonthOfYear, int idayOfMonth) {
                 UmmalquraCalendar c = new UmmalquraCalendar();
@@ -1792,9 +1792,9 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                 } else {
                     // The month from the picker is zero-based, so +1 gives the day-month-year form
                     // that convertInBackground sends and sendData compares against.
-                    dateTocinver = idayOfMonth + "-"
+                    hijriDate = idayOfMonth + "-"
                             + (imonthOfYear+1) + "-" + iyear;
-                    editTextList.get(id).setText(dateTocinver, TextView.BufferType.EDITABLE);
+                    editTextList.get(id).setText(hijriDate, TextView.BufferType.EDITABLE);
                     convertInBackground();
                 }
             }
@@ -1803,15 +1803,15 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                 c.get(Calendar.MONTH),
                 c.get(Calendar.DAY_OF_MONTH)
         );
-        mhijri.show(getFragmentManager(), "HijriDatePickerDialog");
+        hijriPicker.show(getFragmentManager(), "HijriDatePickerDialog");
     }
 
     /**
-     * Sends dateTocinver to the date-conversion client from getRestClient2. On success
+     * Sends hijriDate to the date-conversion client from getRestClient2. On success
      * gregorianDate is rebuilt with its first two parts swapped.
      */
     private void convertInBackground() {
-        LegacyApp.getRestClient2("http://api.aladhan.com").hToGService().hToGBody(dateTocinver,  new Callback<DateHResponse>() {
+        LegacyApp.getRestClient2("http://api.aladhan.com").hToGService().hToGBody(hijriDate,  new Callback<DateHResponse>() {
 
             @Override
             public void success(DateHResponse dateHResponse, Response response) {
@@ -1829,7 +1829,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                 }
             }
 
-            // On failure the request is repeated with the same dateTocinver, up to three times while
+            // On failure the request is repeated with the same hijriDate, up to three times while
             // the screen is open.
             @Override
             public void failure(RetrofitError error) {
