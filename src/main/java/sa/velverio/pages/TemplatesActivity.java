@@ -991,13 +991,12 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
      * already points to an existing element.
      */
     private View setSpinnerMultiSelection(int pos) {
-        final int finaI = pos;
         final int id = multiSpinnersList.size();
         MultiSpinner multiSpinner = new MultiSpinner(this);
         multiSpinner.setId(id);
         multiSpinner.setPadding(10, 10, 10, 10);
         Gson gson = new Gson();
-        final ItemSpinnerInput[] itemSpinnerInputs = gson.fromJson(templates[finaI].getItems(), ItemSpinnerInput[].class);
+        final ItemSpinnerInput[] itemSpinnerInputs = gson.fromJson(templates[pos].getItems(), ItemSpinnerInput[].class);
         ArrayList<String> stringList = new ArrayList<>();
         for (int j = 0; j < itemSpinnerInputs.length; j++)
             stringList.add(itemSpinnerInputs[j].getText());
@@ -1017,7 +1016,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
             }
         });
         multiSpinnersList.add(multiSpinner);
-        multiSpinnersName.add(templates[finaI].getTitle());
+        multiSpinnersName.add(templates[pos].getTitle());
         multiSpinnersValues.add("");
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1138,8 +1137,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         try {
             // createBitmap copies the cache bitmap, so the result does not depend on the view's
             // cache after this point.
-            Bitmap bitmap1 = Bitmap.createBitmap(summaryView.getDrawingCache());
-            saveImage(bitmap1, title);
+            saveImage(Bitmap.createBitmap(summaryView.getDrawingCache()), title);
         }catch (Exception e){}
     }
 
@@ -1392,8 +1390,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
      * message or nothing.
      */
     private void validation() {
-        int answer = getSubmittedData();
-        switch (answer) {
+        switch (getSubmittedData()) {
             case CORRECT_DATA:
                 // While an upload is in progress, the user confirms first and can send anyway.
                 if(isuploadImg){
@@ -1487,8 +1484,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                         if(Keys.HAMLA_ID == 20175) {
                             String url = uploadImageResponse.getMessage();
                             String fileName = url.substring(url.lastIndexOf("/") + 1);
-                            TemplateDataItem tdi = new TemplateDataItem("path",fileName);
-                            templateDataItems.add(tdi);
+                            templateDataItems.add(new TemplateDataItem("path",fileName));
                         } else
                             templateDataItems.add(new TemplateDataItem(title, uploadImageResponse.getMessage()));
                         Typeface fontAwesome = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
@@ -1580,8 +1576,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
             // through saveImage.
             case MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Bitmap bitmap = Falcon.takeScreenshotBitmap(this);
-                    saveImage(bitmap, title+"");
+                    saveImage(Falcon.takeScreenshotBitmap(this), title+"");
                 }
             }
 
@@ -1631,8 +1626,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                 // Only the first selected image is decoded, at full ARGB_8888 quality.
                 BitmapFactory.Options options=new BitmapFactory.Options();
                 options.inPreferredConfig= Bitmap.Config.ARGB_8888;
-                Bitmap bitmap1= BitmapFactory.decodeFile(images.get(0).path,options);
-                bitmap = bitmap1;
+                bitmap = BitmapFactory.decodeFile(images.get(0).path,options);
                 // The same image is uploaded once for each FileUpload template, each time under
                 // that template's title.
                 for (int j = 0; j < templates.length; j++)
@@ -1741,8 +1735,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                     if(Keys.HAMLA_ID == 20175) {
                         String url = uploadImageResponse.getMessage();
                         String fileName = url.substring(url.lastIndexOf("/") + 1);
-                        TemplateDataItem tdi = new TemplateDataItem("path",fileName);
-                        templateDataItems.add(tdi);
+                        templateDataItems.add(new TemplateDataItem("path",fileName));
                     }
                      templateDataItems.add(new TemplateDataItem(title, uploadImageResponse.getMessage()));
                     Typeface fontAwesome = Typeface.createFromAsset(getAssets(), "fontawesome-webfont.ttf");
