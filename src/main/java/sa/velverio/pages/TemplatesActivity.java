@@ -1055,7 +1055,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
                 // after asking for storage read permission on API 19 and later. Every other case
                 // opens the single-image album picker.
                 if (Keys.HAMLA_ID == 20175 && actionType != null && (actionType.equals("Document"))){
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // When Android says a rationale should be shown, only a toast appears and
                         // no permission request is made.
                         if (ContextCompat.checkSelfPermission(TemplatesActivity.this , Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -1462,8 +1462,8 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
         isuploadImg = true;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        // Flag 0 is Base64.DEFAULT, which adds line breaks to the encoded text.
-        String encoded = Base64.encodeToString(baos.toByteArray(), 0);
+        // Base64.DEFAULT adds line breaks to the encoded text.
+        String encoded = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 
         ImageParams params = new ImageParams(encoded, "png");
         LegacyApp.getRestClient().postUploadImageService().PostUploadImageBody(params.getData(), params.getExt(), new Callback<UploadImageResponse>() {
