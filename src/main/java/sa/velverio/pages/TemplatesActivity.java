@@ -168,7 +168,7 @@ public class TemplatesActivity extends BaseLegacyActivity implements View.OnClic
     private SpotsDialog loadingDialog;
     private ArrayList<String> strings;
     /**
-     * Result code for the map screen. onActivityResult writes the returned coordinates into every
+     * Request code for the map screen. onActivityResult writes the returned coordinates into every
      * Location field.
      */
     private final int REQUEST_CODE_LOCATION = 888;
