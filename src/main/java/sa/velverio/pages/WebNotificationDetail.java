@@ -172,8 +172,8 @@ public class WebNotificationDetail extends BaseLegacyActivity implements View.On
         if (notificationItem.getData().getAdd_Date() != null && notificationItem.getData().getAdd_Date().contains("Date("))
             try {
                 String input = notificationItem.getData().getAdd_Date();
-                String lst = input.substring(input.indexOf("(") + 1, input.indexOf(")"));
-                Long timeStamp = Long.parseLong(lst);
+                String millis = input.substring(input.indexOf("(") + 1, input.indexOf(")"));
+                Long timeStamp = Long.parseLong(millis);
                 Date date = new Date(timeStamp);
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                 String sd = sdf.format(date);
