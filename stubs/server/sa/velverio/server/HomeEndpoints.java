@@ -1,5 +1,5 @@
 /*
- * The stand-in server's endpoints for home, events and notes (issue: main shell, home, events and notes)
+ * The stand-in server's endpoints for home, events and notes
  * (see StandInServer); each reads and changes the seed's tables. A user's attendance, rating and
  * notes of an activity live in "activity_users"; the programme in "program_days" and "events".
  */

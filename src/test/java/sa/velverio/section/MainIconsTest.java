@@ -26,7 +26,7 @@ public class MainIconsTest extends JobTest {
         loggedInAs("tok-amana-501");
         device.start();
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof MainActivity));
-        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        device.waitSeconds(1); // the splash may navigate twice; let it settle
         device.tap("layout_notifications");
         assertTrue(seen(), device.top() instanceof ListWebNotification);
         device.back();

@@ -42,7 +42,7 @@ public class SectionListsTest extends JobTest {
         loggedInAs("tok-bashaer-601");
         device.start();
         assertTrue(device.waitFor(20, () -> device.top() instanceof MainActivity && device.shows("برنامج البشائر")));
-        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        device.waitSeconds(1); // the splash may navigate twice; let it settle
         device.tap("برنامج البشائر");
         assertTrue(device.waitFor(20, () -> device.shows("جوازات الإنجاز")));
         device.tap("جوازات الإنجاز");
@@ -81,7 +81,7 @@ public class SectionListsTest extends JobTest {
         loggedInAs("tok-amana-501");
         device.start();
         assertTrue(device.waitFor(20, () -> device.top() instanceof MainActivity && device.shows("أدلة الحاج")));
-        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        device.waitSeconds(1); // the splash may navigate twice; let it settle
         device.tap("أدلة الحاج");
         assertTrue(device.waitFor(20, () -> device.top() instanceof GenericMenuListActivity && device.shows("المشاعر")));
     }

@@ -29,7 +29,7 @@ public class SectionRouterTest extends JobTest {
     public void umrahOpensSection76034WithItsOwnChildren() {
         device.start();
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof HajOmraActivity));
-        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        device.waitSeconds(1); // the splash may navigate twice; let it settle
         device.tap("btn_unmrah");
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof CustomeListActivity && device.shows("خطوات العمرة")));
         assertTrue(seen(), device.shows("العمرة خطوة بخطوة"));
@@ -47,7 +47,7 @@ public class SectionRouterTest extends JobTest {
         loggedInAs("tok-amana-501");
         device.start();
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof MainActivity && device.shows("الصحة")));
-        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        device.waitSeconds(1); // the splash may navigate twice; let it settle
         // a news item shows inside MainActivity; back brings home again with its menu and events
         device.tap("افتتاح مركز الحملة");
         assertTrue(seen(), device.waitFor(20, () -> device.shows("15/12/2026") && !device.shows("الصحة")));
@@ -61,7 +61,7 @@ public class SectionRouterTest extends JobTest {
     public void dashboardOpensCompany20243SectionsAndTheCompanyList() {
         device.start();
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof HajOmraActivity));
-        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        device.waitSeconds(1); // the splash may navigate twice; let it settle
         NavigationManager.INSTANCE.startDashboardScreen(false);
         // the dashboard shows its buttons once its menu has loaded
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof DashboardActivity
@@ -90,7 +90,7 @@ public class SectionRouterTest extends JobTest {
     public void umrahListThatRepliesWhileAMessageIsOpenShowsOnReturn() throws InterruptedException {
         device.start();
         assertTrue(seen(), device.waitFor(20, () -> device.top() instanceof HajOmraActivity));
-        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        device.waitSeconds(1); // the splash may navigate twice; let it settle
         device.tap("btn_unmrah");
         Thread.sleep(1000); // the menu's reply comes in; the main thread takes it up below
         synchronized (server) { // the server holds the list's request while a message opens over the screen

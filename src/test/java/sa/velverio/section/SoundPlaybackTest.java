@@ -41,7 +41,7 @@ public class SoundPlaybackTest extends JobTest {
     public void aSoundPagePlaysAndTheNotificationControlsIt() {
         device.start();
         assertTrue(device.waitFor(20, () -> device.top() instanceof HajOmraActivity));
-        device.waitSeconds(1); // the splash may navigate twice (see the report); let it settle
+        device.waitSeconds(1); // the splash may navigate twice; let it settle
         device.tap("btn_unmrah");
         assertTrue(device.waitFor(20, () -> device.shows("أدعية العمرة")));
         device.tap("أدعية العمرة");
