@@ -30,7 +30,7 @@ public class NewsTest extends JobTest {
 
     static final String DETAILS = "افتتحت الحملة مركزها الجديد في مكة المكرمة لاستقبال الحجاج.";
 
-    /** Logs the seed user in, starts the app and taps a home menu entry. */
+    /** Starts the app and taps a home menu entry (the test logs its user in first). */
     static void openFromHome(JobTest test, Device device, String title) {
         device.start();
         assertTrue(device.waitFor(8, () -> device.top() instanceof MainActivity && device.shows(title)));
