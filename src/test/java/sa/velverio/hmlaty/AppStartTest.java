@@ -29,7 +29,7 @@ public class AppStartTest extends JobTest {
     }
 
     @Test
-    public void loggedInUserGoesToMainOrToProfileWhileNotSaved() {
+    public void loggedInUserWithSavedProfileGoesToMain() {
         loggedInAs("tok-amana-501");
         device.start();
         assertTrue(device.waitFor(12, () -> device.top() instanceof MainActivity));
