@@ -52,7 +52,7 @@ public class HajOmraFragment extends BaseFragment<SplashPresenterModel, SplashVi
     @Override
     public void bindMenuItems(ArrayList<MenuResponse> menus) {
         // Sets the shared Keys.HAMLA_ID to 105 before the menu opens, so code that reads it
-        // afterward sees that value; parsing the fixed string always gives the same number.
+        // afterward sees that value; BuildConfig.USER_ID is a fixed string, so it always parses to that number.
         Keys.HAMLA_ID = Integer.parseInt(BuildConfig.USER_ID);
         mMenuItems = menus;
         // Picks the menu entry with section id 76034 from the loaded list and shows it in a
