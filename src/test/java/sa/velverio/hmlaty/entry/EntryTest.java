@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
 import sa.velverio.JobTest;
-import sa.velverio.device.Device;
 import sa.velverio.hmlaty.R;
 import sa.velverio.hmlaty.core.SessionManager;
 import sa.velverio.hmlaty.features.companysearch.screens.CompanySearchActivity;
@@ -23,7 +21,6 @@ import sa.velverio.hmlaty.features.login.screens.LoginActivity;
 import sa.velverio.hmlaty.features.main.screens.MainActivity;
 import sa.velverio.hmlaty.features.mobileverification.screens.MobileVerificationActivity;
 import sa.velverio.hmlaty.features.profile.screens.ProfileActivity;
-import sa.velverio.hmlaty.features.splash.screens.SplashActivity;
 
 public class EntryTest extends JobTest {
 
