@@ -48,7 +48,7 @@ public class BookingActivity extends BaseLegacyActivity implements View.OnClickL
     private TitelsAndMosqueReponse titelsAndMosqueReponse;
     private TimeResponse[] timeResponse;
     private int typeIndex, addressIndex, mosqIndex, timeIndex;
-    private String titleBooking, date, dateTocinver;
+    private String titleBooking, date, hijriDate;
     private EditText edNotes;
 
 
@@ -338,7 +338,7 @@ public class BookingActivity extends BaseLegacyActivity implements View.OnClickL
                 date = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
 
                 btn_date.setText(date);
-                dateTocinver = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
+                hijriDate = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
             } else {
                 Toast.makeText(this, "الرجاء اختيار تاريخ صحيح", Toast.LENGTH_SHORT).show();
 
@@ -347,7 +347,7 @@ public class BookingActivity extends BaseLegacyActivity implements View.OnClickL
             date = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
 
             btn_date.setText(date);
-            dateTocinver = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
+            hijriDate = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
         }
     }
 
