@@ -71,6 +71,14 @@ public class Device {
     /** Creates the manifest's content providers, as Android does at process start, then launches
      * the manifest's launcher activity, as the home screen does. */
     public Activity start() {
+        // Android's runtime sets the handler for uncaught exceptions at process start, and crash
+        // reporters (AppCenter) hand crashes on to it; without one they end the host's JVM.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.out.println("(device) FATAL EXCEPTION in " + thread.getName());
+                e.printStackTrace(System.out);
+            });
+        }
         Application app = RuntimeEnvironment.getApplication();
         try {
             ProviderInfo[] providers = app.getPackageManager()
@@ -503,7 +511,9 @@ public class Device {
     /** Lets real time pass (timers, the network) while the main thread keeps running. */
     public void waitSeconds(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (System.currentTimeMillis() < end) {
+        // the phone's clock moves as far too, also when settling takes long on a busy machine
+        long clockEnd = android.os.SystemClock.uptimeMillis() + (long) (seconds * 1000);
+        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < clockEnd) {
             settle();
             if (!pass(50)) return;
         }

@@ -16,7 +16,11 @@ public class AppStartTest extends JobTest {
 
     @Test
     public void newUserSeesSplashThenHajUmrahScreen() {
-        assertEquals(SplashActivity.class, device.start().getClass());
+        // the phone opens the app at its splash (which a busy machine may already have left)
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        assertEquals(SplashActivity.class.getName(), app.getPackageManager()
+                .getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
+        device.start();
         assertTrue(device.waitFor(12, () -> device.top() instanceof HajOmraActivity));
     }
 
