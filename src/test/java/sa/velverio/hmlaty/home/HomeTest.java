@@ -187,9 +187,18 @@ public class HomeTest extends JobTest {
         device.tapIn(IHRAM, "btn_add_note");
         expect(5, () -> device.top() instanceof AddNoteActivity && device.shows(IHRAM));
         device.type("ed_note", "ماء زمزم");
+        long reads = count("getProgramByDayLang");
         device.tap("btn_save");
         expect(10, () -> device.top() instanceof MainActivity);
         assertEquals(IHRAM_NOTE + "$$$ماء زمزم", server.where("activity_users", "UserID", 501).get(0).getAsJsonObject().get("Comment").getAsString());
+        // home reads the day again, so a second note from the row keeps the first
+        expect(10, () -> count("getProgramByDayLang") > reads && device.shows(IHRAM));
+        device.tapIn(IHRAM, "btn_add_note");
+        expect(5, () -> device.top() instanceof AddNoteActivity);
+        device.type("ed_note", "المظلة");
+        device.tap("btn_save");
+        expect(10, () -> device.top() instanceof MainActivity);
+        assertEquals(IHRAM_NOTE + "$$$ماء زمزم$$$المظلة", server.where("activity_users", "UserID", 501).get(0).getAsJsonObject().get("Comment").getAsString());
 
         // the event's notes: each note its own row; a second note from there
         device.tap(IHRAM);

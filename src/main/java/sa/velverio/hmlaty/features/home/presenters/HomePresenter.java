@@ -28,6 +28,10 @@ public class HomePresenter extends BasePresenter<HomeView, HomePresenterModel> {
     public void attachView(HomeView mvpView, HomePresenterModel presentationModel) {
         super.attachView(mvpView, presentationModel);
         updateCompanyContacts();
+        // Back at the front (a note added, say): the chosen day is read again, so that the
+        // events' comments are the server's and a next note is joined onto them
+        if (!items.isEmpty())
+            getDayEvents(items.get(lastSelectedDayPosition));
     }
 
     @Override
