@@ -196,9 +196,11 @@ public class HomeTest extends JobTest {
         device.tapIn(IHRAM, "btn_add_note");
         expect(5, () -> device.top() instanceof AddNoteActivity);
         device.type("ed_note", "المظلة");
+        long readsBeforeSecond = count("getProgramByDayLang");
         device.tap("btn_save");
         expect(10, () -> device.top() instanceof MainActivity);
         assertEquals(IHRAM_NOTE + "$$$ماء زمزم$$$المظلة", server.where("activity_users", "UserID", 501).get(0).getAsJsonObject().get("Comment").getAsString());
+        expect(10, () -> count("getProgramByDayLang") > readsBeforeSecond && device.shows(IHRAM));
 
         // the event's notes: each note its own row; a second note from there
         device.tap(IHRAM);
