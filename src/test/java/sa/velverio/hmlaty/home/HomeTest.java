@@ -60,6 +60,19 @@ public class HomeTest extends JobTest {
         return server.calls.stream().filter(c -> c.startsWith(start)).count();
     }
 
+    /** Adds a note from the event's row, checks the server's comment, and waits for home's rows to show again. */
+    private void addNoteFromRow(String note, String comment) {
+        device.tapIn(IHRAM, "btn_add_note");
+        expect(5, () -> device.top() instanceof AddNoteActivity && device.shows(IHRAM));
+        device.type("ed_note", note);
+        long reads = count("getProgramByDayLang");
+        device.tap("btn_save");
+        expect(10, () -> device.top() instanceof MainActivity);
+        assertEquals(comment, server.where("activity_users", "UserID", 501).get(0).getAsJsonObject().get("Comment").getAsString());
+        // home reads the day again and hides its events until the answer comes
+        expect(10, () -> count("getProgramByDayLang") > reads && device.shows(IHRAM));
+    }
+
     @Test
     public void contactShortcutsOpenTheCompanysChannels() {
         toHome("tok-amana-501");
@@ -183,24 +196,9 @@ public class HomeTest extends JobTest {
     @Test
     public void notesAddedShowAsTheirOwnRowsAndOpenReadOnly() {
         toHomeEvents();
-        // add a note from the event's row
-        device.tapIn(IHRAM, "btn_add_note");
-        expect(5, () -> device.top() instanceof AddNoteActivity && device.shows(IHRAM));
-        device.type("ed_note", "ماء زمزم");
-        long reads = count("getProgramByDayLang");
-        device.tap("btn_save");
-        expect(10, () -> device.top() instanceof MainActivity);
-        assertEquals(IHRAM_NOTE + "$$$ماء زمزم", server.where("activity_users", "UserID", 501).get(0).getAsJsonObject().get("Comment").getAsString());
-        // home reads the day again, so a second note from the row keeps the first
-        expect(10, () -> count("getProgramByDayLang") > reads && device.shows(IHRAM));
-        device.tapIn(IHRAM, "btn_add_note");
-        expect(5, () -> device.top() instanceof AddNoteActivity);
-        device.type("ed_note", "المظلة");
-        long readsBeforeSecond = count("getProgramByDayLang");
-        device.tap("btn_save");
-        expect(10, () -> device.top() instanceof MainActivity);
-        assertEquals(IHRAM_NOTE + "$$$ماء زمزم$$$المظلة", server.where("activity_users", "UserID", 501).get(0).getAsJsonObject().get("Comment").getAsString());
-        expect(10, () -> count("getProgramByDayLang") > readsBeforeSecond && device.shows(IHRAM));
+        addNoteFromRow("ماء زمزم", IHRAM_NOTE + "$$$ماء زمزم");
+        // home has read the day again, so a second note from the row keeps the first
+        addNoteFromRow("المظلة", IHRAM_NOTE + "$$$ماء زمزم$$$المظلة");
 
         // the event's notes: each note its own row; a second note from there
         device.tap(IHRAM);
